@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ads SDK (com.google.android.gms.ads), which no registry here serves: told when
+ * MobileAds.initialize is done.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
