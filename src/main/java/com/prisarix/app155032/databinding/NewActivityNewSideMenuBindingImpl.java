@@ -28,44 +28,44 @@ public class NewActivityNewSideMenuBindingImpl extends NewActivityNewSideMenuBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array. For example, R.id.ImageCall maps to
+        // Maps each view id to its slot in the bindings array. For example, R.id._imageCall maps to
         // 29, and bindings[29] becomes ImageCall. Slot 0 is the root and needs no entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ProgressBar, 1);
+        sViewsWithIds.put(R.id._progressBar, 1);
         sViewsWithIds.put(R.id._linearmyAccount, 2);
         sViewsWithIds.put(R.id.mainLaymyaccount, 3);
-        sViewsWithIds.put(R.id.MenuItemNameMyAccont, 4);
+        sViewsWithIds.put(R.id._menuItemNameMyAccont, 4);
         sViewsWithIds.put(R.id.mainLaysetting, 5);
-        sViewsWithIds.put(R.id.MenuItemNamesetting, 6);
+        sViewsWithIds.put(R.id._menuItemNamesetting, 6);
         sViewsWithIds.put(R.id.mainLayMyApps, 7);
-        sViewsWithIds.put(R.id.MenuItemNameMyApps, 8);
+        sViewsWithIds.put(R.id._menuItemNameMyApps, 8);
         sViewsWithIds.put(R.id._relateSkip, 9);
-        sViewsWithIds.put(R.id.ImageCross, 10);
+        sViewsWithIds.put(R.id._imageCross, 10);
         sViewsWithIds.put(R.id.viewSeperator, 11);
-        sViewsWithIds.put(R.id.RecyclerMenu, 12);
-        sViewsWithIds.put(R.id.RecyclerMenuCategory, 13);
-        sViewsWithIds.put(R.id.RecyclerMenuData, 14);
+        sViewsWithIds.put(R.id._recyclerMenu, 12);
+        sViewsWithIds.put(R.id._recyclerMenuCategory, 13);
+        sViewsWithIds.put(R.id._recyclerMenuData, 14);
         sViewsWithIds.put(R.id._linearblog, 15);
         sViewsWithIds.put(R.id.mainLaymyblog, 16);
         sViewsWithIds.put(R.id.ll_sidelineblog, 17);
         sViewsWithIds.put(R.id.qqqmyblog, 18);
         sViewsWithIds.put(R.id.dataItemblog, 19);
-        sViewsWithIds.put(R.id.MenuItemNameBlog, 20);
+        sViewsWithIds.put(R.id._menuItemNameBlog, 20);
         sViewsWithIds.put(R.id._relativeEmail, 21);
         sViewsWithIds.put(R.id.mainLay, 22);
         sViewsWithIds.put(R.id.qqq, 23);
-        sViewsWithIds.put(R.id.ImageEmail, 24);
-        sViewsWithIds.put(R.id.MenuItemName, 25);
+        sViewsWithIds.put(R.id._imageEmail, 24);
+        sViewsWithIds.put(R.id._menuItemName, 25);
         sViewsWithIds.put(R.id._relativeCall, 26);
         sViewsWithIds.put(R.id.mainLay1, 27);
         sViewsWithIds.put(R.id.qqq1, 28);
-        sViewsWithIds.put(R.id.ImageCall, 29);
-        sViewsWithIds.put(R.id.MenuItemCall, 30);
+        sViewsWithIds.put(R.id._imageCall, 29);
+        sViewsWithIds.put(R.id._menuItemCall, 30);
         sViewsWithIds.put(R.id._relativeShare, 31);
         sViewsWithIds.put(R.id.mainLay2, 32);
         sViewsWithIds.put(R.id.qqq2, 33);
-        sViewsWithIds.put(R.id.ImageShare, 34);
-        sViewsWithIds.put(R.id.MenuItemShare, 35);
+        sViewsWithIds.put(R.id._imageShare, 34);
+        sViewsWithIds.put(R.id._menuItemShare, 35);
         sViewsWithIds.put(R.id._textVersionName, 36);
     }
 

@@ -77,7 +77,7 @@ class PortalSignInSignUpViewModel : ViewModel() {
         id: String,
         fb_access_token: String,
         user_ip:String, user_country:String) {
-        fetchFacebookSignupData(email, image, name, id, fb_access_token, user_ip, user_country)
+        fetchFacebookSignupData(email, image, name, id, user_ip, fb_access_token, user_country)
 
     }
 

@@ -58,7 +58,7 @@ class CustomerMenuCategoryListThirdAdapter(
         var mainLay = view.findViewById<RelativeLayout>(R.id.mainLay)
         var _dataItemArrow = view.findViewById<ImageView>(R.id._dataItemArrow)
         var _portalappName = view.findViewById<TextView>(R.id._portalappName)
-        var progressdrawable = getProgressDrawable(view.context)
+        var progressdrawable = view.context.getProgressDrawable()
         fun bind(portalAppModel: Childrenss) {
 
             // New params are built on every bind, replacing the XML ones, so a recycled row always

@@ -58,7 +58,7 @@ class CustomerMenuIncludeListAdapter(
         var mainLay =view.findViewById<RelativeLayout>(R.id.mainLay)
         var _dataItemArrow =view.findViewById<ImageView>(R.id._dataItemArrow)
         var _portalappName =view.findViewById<TextView>(R.id._portalappName)
-        var progressdrawable = getProgressDrawable(view.context)
+        var progressdrawable = view.context.getProgressDrawable()
         fun bind(portalAppModel: CustomerSideMenuIncludeRespnse) {
             // Text and arrow share the store's header_secondary_color. A store, theme and
             // base_style must all be present, or this line throws.

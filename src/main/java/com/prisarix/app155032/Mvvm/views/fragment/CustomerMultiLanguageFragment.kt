@@ -227,10 +227,12 @@ class CustomerMultiLanguageFragment : Fragment(), SelectMultiLanguage {
     }
 
     /**
-     * The chosen code is kept only in language_code before the activity finishes.
+     * The chosen code is stored under Constants.languageCode, where the side menu and the product
+     * list read it, before the activity finishes.
      */
     override fun languageClick(code: String) {
         language_code = code
+        NewSharedPreference.getInstance().putString(Constants.languageCode, code)
 
         Log.e("LanguageCode : ",code)
         (context as Activity).finish()

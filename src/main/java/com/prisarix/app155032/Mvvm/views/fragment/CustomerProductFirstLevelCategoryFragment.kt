@@ -1,5 +1,6 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -7,11 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.prisarix.app155032.Mvvm.adapter.ProductCategory.CustomeProductListCategoryFirstAdapter
 import com.prisarix.app155032.Mvvm.model.response.CustomerCategoryResponse.CustomerCategoryResponseModel
+import com.prisarix.app155032.Mvvm.presenter.CategoryClickMethod
+import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.viewmodel.CustomerCategoryViewModel
+import com.prisarix.app155032.Mvvm.views.activity.ProductActivity.ProductListScreen
 import com.prisarix.app155032.R
+import com.prisarix.app155032.Utils.Const
 import com.prisarix.app155032.databinding.FragmentCustomerProductCategoryBinding
 import com.google.gson.Gson
 
@@ -19,7 +25,7 @@ import com.google.gson.Gson
  * Loads the product category list from a JSON string cached in shared preferences, not from the
  * view model.
  */
-class CustomerProductFirstLevelCategoryFragment : Fragment() {
+class CustomerProductFirstLevelCategoryFragment : Fragment(), CategoryClickMethod {
     private lateinit var bindingCustomerCategory: FragmentCustomerProductCategoryBinding
     private var viewModel: CustomerCategoryViewModel? = null
 
@@ -73,8 +79,19 @@ class CustomerProductFirstLevelCategoryFragment : Fragment() {
             }
         }
 
+        customerProductListCategoryFirstAdapter = CustomeProductListCategoryFirstAdapter(ArrayList(), requireActivity(), this)
+        bindingCustomerCategory.recyclerProductCategory.layoutManager = LinearLayoutManager(requireActivity())
+        bindingCustomerCategory.recyclerProductCategory.adapter = customerProductListCategoryFirstAdapter
+        customerProductListCategoryFirstAdapter!!.updateAppList(customerCategoryResponseModel)
 
         return view
     }
 
+    // A tapped category opens its products, those of its sub-categories included.
+    override fun _categoryClickMethod(value: Int, name: String, type: Int, position: Int) {
+        val bundle = Bundle()
+        bundle.putString(Constants.TITLE, name)
+        bundle.putInt(Constants.CATEGORY_ID, value)
+        startActivity(Intent(requireActivity(), ProductListScreen::class.java).putExtra(Const.extra, bundle))
+    }
 }

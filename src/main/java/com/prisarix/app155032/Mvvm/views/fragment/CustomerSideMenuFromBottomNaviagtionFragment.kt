@@ -533,7 +533,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             // skipped. requireView throws while no view is attached, and the catch only logs that.
             val rv = requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView?
             if (rv != null) {
-                get_progressBar()!!.visibility = View.GONE
+                _progressBar!!.visibility = View.GONE
                 (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
                     LinearLayoutManager(requireActivity())
                 )
@@ -1114,7 +1114,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
      * fire after this view is gone. requireView then throws and the catch logs it. Each call
      * registers another set of observers on the same LiveData.
      */
-    private fun observeLoadMenuData(result: String?) {
+    private fun observeLoadMenuData(result: String) {
 
 
         viewModel.menuLoadData(result)
@@ -1258,7 +1258,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     /**
      * The parameter shadows the finalvalue field. Every caller here passes finalvalueBalnk.
      */
-    private fun observeSideMenuPagesLoadData(finalvalue: String?) {
+    private fun observeSideMenuPagesLoadData(finalvalue: String) {
         viewModel.sideMenuIncludeData(finalvalue)
         viewModel.customerSideMenuIncludeRespnse.observe(requireActivity()) { any: List<CustomerSideMenuIncludeRespnse>? ->
             if (any != null) {

@@ -1,0 +1,65 @@
+package com.prisarix.app155032.Mvvm.viewmodel
+
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.prisarix.app155032.Mvvm.model.response.CustomerCategoryResponse.CustomerCategoryResponseModel
+import com.prisarix.app155032.Mvvm.services.AmsServices
+import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
+import com.google.gson.Gson
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Loads the product categories and caches them as JSON under "productCategoryResponse", where
+ * CustomerProductFirstLevelCategoryFragment reads them.
+ */
+class CustomerCategoryViewModel : ViewModel() {
+
+    private val spellService = AmsServices()
+    private val disposable = CompositeDisposable()
+
+    val customerCategoryResponseModel = MutableLiveData<List<CustomerCategoryResponseModel>>()
+    val loading = MutableLiveData<Boolean>()
+    val defaultLoadError = MutableLiveData<Boolean>()
+
+    fun fetchCategoryData() {
+        FetchCategoryData()
+    }
+
+    private fun FetchCategoryData() {
+        loading.value = true
+        disposable.addAll(
+            spellService.getCustomerMenuCatData()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<List<CustomerCategoryResponseModel>>() {
+                    override fun onSuccess(value: List<CustomerCategoryResponseModel>) {
+                        // Cached before it is published, so an observer that opens the fragment
+                        // finds the cache.
+                        NewSharedPreference.getInstance()
+                            .putString("productCategoryResponse", Gson().toJson(value))
+                        loading.value = false
+                        customerCategoryResponseModel.value = value
+                    }
+
+                    // On failure nothing is published and an earlier cache stays in place.
+                    override fun onError(e: Throwable) {
+                        loading.value = false
+                        defaultLoadError.value = true
+                        Log.e("ProductCategoryError", e.toString())
+                    }
+                })
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
+}

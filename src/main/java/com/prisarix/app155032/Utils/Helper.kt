@@ -1,0 +1,75 @@
+package com.prisarix.app155032.Utils
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.text.Html
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Small helpers the screens share: theme colours, dates, the network and the keyboard.
+ */
+object Helper {
+
+    /** Used where the store gives no colour or one that cannot be read. */
+    const val DEFAULT_COLOR = "#000000"
+
+    private val HEX_COLOR = Regex("#([0-9a-fA-F]{3}|[0-9a-fA-F]{6}|[0-9a-fA-F]{8})")
+
+    /**
+     * A colour string Color.parseColor accepts: "#RRGGBB" or "#AARRGGBB" as given, "#RGB" spelt
+     * out to "#RRGGBB", a missing "#" added; DEFAULT_COLOR for null, blank or anything else.
+     */
+    fun colorcodeverify(color: String?): String {
+        if (color == null) {
+            return DEFAULT_COLOR
+        }
+        var code = color.trim()
+        if (!code.startsWith("#")) {
+            code = "#$code"
+        }
+        if (!HEX_COLOR.matches(code)) {
+            return DEFAULT_COLOR
+        }
+        if (code.length == 4) {
+            code = "#" + code.substring(1).map { "$it$it" }.joinToString("")
+        }
+        return code
+    }
+
+    /**
+     * "2026-12-17 10:30:00" becomes "17 Dec 2026"; text that is not such a date comes back as it
+     * is.
+     */
+    fun ChangeDateToString(date: String): String {
+        return try {
+            val parsed = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date)
+            if (parsed == null) date else SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(parsed)
+        } catch (e: ParseException) {
+            date
+        }
+    }
+
+    /** The text of an HTML fragment (a store message, a title), without its tags. */
+    fun stripHtml(html: String?): String {
+        return Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY).toString().trim()
+    }
+
+    /** true when the device has a connected network. */
+    fun isConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        return manager?.activeNetworkInfo?.isConnected == true
+    }
+
+    /** Hides the soft keyboard of the activity's focused view. */
+    fun closeKeyboard(activity: Activity) {
+        val view = activity.currentFocus ?: View(activity)
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}

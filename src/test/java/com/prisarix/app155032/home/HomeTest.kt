@@ -1,0 +1,65 @@
+package com.prisarix.app155032.home
+
+import android.view.View
+import android.widget.LinearLayout
+
+import com.prisarix.app155032.Mvvm.utils.Constants
+import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
+import com.prisarix.app155032.Mvvm.views.activity.Authentication.NewCustomerLoginActivity
+import com.prisarix.app155032.Mvvm.views.activity.MainActivity.NewMainActivity
+import com.prisarix.app155032.Mvvm.views.activity.MyAccount.CustomerMyAccountActivity
+import com.prisarix.app155032.Mvvm.views.activity.ProductActivity.ProductListScreen
+import com.prisarix.app155032.R
+import com.prisarix.app155032.StoreTest
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start (job 1): the launcher loads the store, shows the dashboard and the bottom menu.
+ */
+class HomeTest : StoreTest() {
+
+    private fun startHome(): NewMainActivity {
+        val activity = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        waitUntil { activity.findViewById<LinearLayout>(R.id._linearDashboard).childCount > 0 }
+        return activity
+    }
+
+    @Test
+    fun homeLoadsStoreShowsSectionsAndOpensAProductSection() {
+        val home = startHome()
+        val store = NewSharedPreference.getInstance().selectedNewStore!!
+        assertEquals("#1E3A5F", store.theme!!.base_style!!.header_primary_color)
+        assertEquals(home.getString(R.string.store_url), NewSharedPreference.getInstance().getString(Constants.AMS_WEBSITE_LINK))
+        waitUntil { NewSharedPreference.getInstance().getString("responseSettingData").contains("woocommerce_default_catalog_orderby") }
+        // Eight of the nine bottom items are active.
+        assertEquals(8, home.findViewById<LinearLayout>(R.id._linearBottomMenu).childCount)
+
+        val dashboard = home.findViewById<View>(R.id._linearDashboard)
+        assertNotNull(dashboard.findText("Latest posts"))
+        (dashboard.findText("On sale")!!.parent as View).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(ProductListScreen::class.java.name, intent.component!!.className)
+        val section = intent.getBundleExtra(Constants.DASHBOARD)!!
+        assertEquals("sale_products", section.getString(Constants.SECTION_NAME))
+        assertEquals("On sale", section.getString(Constants.SECTION_NAME_LABEL))
+    }
+
+    @Test
+    fun accountItemOpensSignInUnlessSignedIn() {
+        val home = startHome()
+        val account = home.findViewById<View>(R.id._linearBottomMenu).findText("Account")!!.parent as View
+
+        account.performClick()
+        assertEquals(NewCustomerLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("bottom", NewSharedPreference.getInstance().getString("bottom"))
+
+        NewSharedPreference.getInstance().putBoolean(Constants.IS_GUEST, true)
+        account.performClick()
+        assertEquals(CustomerMyAccountActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+}
