@@ -83,6 +83,11 @@ public final class StoreServer {
         }
     }
 
+    /** For tests: stops the server that ensureStarted started, so that a request fails. */
+    public static synchronized void stopRunning() {
+        if (running != null) running.stop();
+    }
+
     /** For tests: the server on PORT reloads its data and forgets sign-ins, reviews and edits. */
     public static void reset() {
         try {

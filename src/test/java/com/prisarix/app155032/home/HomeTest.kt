@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.Authentication.NewCustomerLoginActivity
+import com.prisarix.app155032.Mvvm.views.activity.DefaultFailActivity
 import com.prisarix.app155032.Mvvm.views.activity.MainActivity.NewMainActivity
 import com.prisarix.app155032.Mvvm.views.activity.MyAccount.CustomerMyAccountActivity
 import com.prisarix.app155032.Mvvm.views.activity.ProductActivity.ProductListScreen
@@ -17,6 +18,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+
+import store.StoreServer
 
 /**
  * The start (job 1): the launcher loads the store, shows the dashboard and the bottom menu.
@@ -61,5 +64,24 @@ class HomeTest : StoreTest() {
         NewSharedPreference.getInstance().putBoolean(Constants.IS_GUEST, true)
         account.performClick()
         assertEquals(CustomerMyAccountActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun productCategoriesItemListsTheCategoriesAndATapOpensItsProducts() {
+        val home = startHome()
+        (home.findViewById<View>(R.id._linearBottomMenu).findText("Shop")!!.parent as View).performClick()
+        waitUntil { home.findViewById<View>(R.id.container).findText("Clothing") != null }
+        (home.findViewById<View>(R.id.container).findText("Clothing")!!.parent as View).performClick()
+        val extra = shadowOf(home).nextStartedActivity.getBundleExtra("extra")!!
+        assertEquals(18, extra.getInt(Constants.CATEGORY_ID))
+        assertEquals("Clothing", extra.getString(Constants.TITLE))
+    }
+
+    @Test
+    fun defaultDataThatCannotBeLoadedOpensTheFailScreen() {
+        StoreServer.stopRunning()
+        val home = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        waitUntil { home.isFinishing }
+        assertEquals(DefaultFailActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }

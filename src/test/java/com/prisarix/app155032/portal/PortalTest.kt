@@ -56,7 +56,9 @@ class PortalTest : StoreTest() {
         waitUntil { apps.findViewHolderForAdapterPosition(1) != null }
         apps.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(NewMainActivity::class.java.name, shadowOf(myApps).nextStartedActivity.component!!.className)
-        // Prisma Journal's green theme is now the selected store.
+        // Prisma Journal's green theme is now the selected store, and the home keeps it.
+        val home = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        waitUntil { home.findViewById<android.widget.LinearLayout>(R.id._linearDashboard).childCount > 0 }
         assertEquals("#2E7D32", NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style!!.header_primary_color)
     }
 
