@@ -19,10 +19,11 @@ import com.prisarix.app155032.R
 import com.prisarix.app155032.Utils.Helper
 
 /**
- * The web form of a post (CustomerCustomBlogDetailsActivity): loads the "link" of the host intent's "extra" bundle and
- * keeps the links it follows inside the WebView.
+ * The web form of a post (CustomerCustomBlogDetailsActivity) and, through
+ * CustomerPageDetailsCustomFragment, of a page: loads the "link" of the host intent's "extra"
+ * bundle and keeps the links it follows inside the WebView.
  */
-class CustomerBlogDetailsCustomFragment : Fragment() {
+open class CustomerBlogDetailsCustomFragment : Fragment() {
 
     companion object {
         fun newInstance(): Fragment {

@@ -1,83 +1,15 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
-import android.graphics.Color
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.webkit.WebViewClient
-import android.widget.ImageView
-import android.widget.ProgressBar
-import android.widget.RelativeLayout
-import android.widget.TextView
-
 import androidx.fragment.app.Fragment
 
-import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
-import com.prisarix.app155032.R
-import com.prisarix.app155032.Utils.Helper
-
 /**
- * The web form of a page (CustomerCustomPageDetailsActivity): loads the "link" of the host intent's "extra" bundle and
- * keeps the links it follows inside the WebView.
+ * The web form of a page (CustomerCustomPageDetailsActivity): the same screen as a post's web form.
  */
-class CustomerPageDetailsCustomFragment : Fragment() {
+class CustomerPageDetailsCustomFragment : CustomerBlogDetailsCustomFragment() {
 
     companion object {
         fun newInstance(): Fragment {
             return CustomerPageDetailsCustomFragment()
         }
-    }
-
-    var _webView: WebView? = null
-    var _progressBar: ProgressBar? = null
-
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        return inflater.inflate(R.layout.fragment_customer_page_details_custom, container, false)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setUiColor(view)
-        view.findViewById<RelativeLayout>(R.id.relateBack).setOnClickListener {
-            requireActivity().onBackPressed()
-        }
-        _progressBar = view.findViewById(R.id._progressBar)
-        _webView = view.findViewById(R.id._webViewCustomPage)
-        _webView!!.settings.javaScriptEnabled = true
-        _webView!!.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                view?.loadUrl(url.toString())
-                return true
-            }
-
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-                _progressBar?.visibility = View.GONE
-            }
-        }
-        val link = requireActivity().intent.getBundleExtra("extra")?.getString("link")
-        if (link.isNullOrEmpty()) {
-            _progressBar!!.visibility = View.GONE
-        } else {
-            _webView!!.loadUrl(link)
-        }
-    }
-
-    private fun setUiColor(view: View) {
-        val baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
-        view.findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-        )
-        view.findViewById<ImageView>(R.id._imageBack).drawable.setTint(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
-        view.findViewById<TextView>(R.id._tootlbarHeading).setTextColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
     }
 }
