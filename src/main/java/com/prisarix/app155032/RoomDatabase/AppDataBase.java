@@ -7,7 +7,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 /**
- * The cart database. Its callers read it on the main thread, so main-thread queries are allowed.
+ * The cart database. Its callers read and write it on the io scheduler.
  * One instance per application: a new application (as each test has) gets its own.
  */
 @Database(entities = {CartTableEntity.class}, version = 1, exportSchema = false)
@@ -26,9 +26,7 @@ public abstract class AppDataBase extends RoomDatabase {
             if (instance != null) {
                 instance.close();
             }
-            instance = Room.databaseBuilder(application, AppDataBase.class, DATABASE_NAME)
-                    .allowMainThreadQueries()
-                    .build();
+            instance = Room.databaseBuilder(application, AppDataBase.class, DATABASE_NAME).build();
             instanceContext = application;
         }
         return instance;

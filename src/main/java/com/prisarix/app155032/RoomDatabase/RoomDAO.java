@@ -1,7 +1,6 @@
 package com.prisarix.app155032.RoomDatabase;
 
 import androidx.room.Dao;
-import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
@@ -22,9 +21,6 @@ public interface RoomDAO {
 
     @Update
     void updateProduct(CartTableEntity product);
-
-    @Delete
-    void deleteProduct(CartTableEntity product);
 
     @Query("DELETE FROM cart_table WHERE id = :id")
     void deleteProductById(int id);

@@ -17,6 +17,9 @@ import com.prisarix.app155032.Mvvm.views.activity.ProductDetails.CustomerProduct
 import com.prisarix.app155032.R
 import com.prisarix.app155032.RoomDatabase.AppDataBase
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -54,7 +57,8 @@ class ProductDetailsTest : ProductTest() {
         waitUntil { marker.visibility == View.VISIBLE && marker.text.toString() == "1" }
         // A second add raises the row's quantity; the badge counts rows.
         details.findViewById<Button>(R.id._buttonAddToCart).performClick()
-        waitUntil { AppDataBase.getAppDatabase(details).roomDao().products.single().productQuantity == "2" }
+        val dao = AppDataBase.getAppDatabase(details).roomDao()
+        waitUntil { Single.fromCallable { dao.products }.subscribeOn(Schedulers.io()).blockingGet().single().productQuantity == "2" }
         val list = openCategory(15, "Shoes").get()
         val listMarker = list.findViewById<TextView>(R.id.cartMarker)
         waitUntil { listMarker.visibility == View.VISIBLE && listMarker.text.toString() == "1" }

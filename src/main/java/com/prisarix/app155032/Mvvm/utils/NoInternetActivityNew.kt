@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.prisarix.app155032.R
 
 /**
- * Opened by the side menu and the product list when the device is offline. Retry closes it, back
+ * Opened by the home, the side menu and the product list when the device is offline. Retry closes it, back
  * to the screen that opened it, once the device is online again.
  */
 class NoInternetActivityNew : AppCompatActivity() {

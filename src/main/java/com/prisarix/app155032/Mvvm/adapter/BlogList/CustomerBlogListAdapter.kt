@@ -70,7 +70,7 @@ class CustomerBlogListAdapter(
             extras.putString("blogs", blog.link)
             extras.putString("_blogId", blog.id)
             extras.putString("type", "Blog")
-            extras.putString("body", blog.content?.rendered.toString())
+            extras.putString("body", blog.content?.rendered?.toString())
             extras.putString("slug", blog.title.rendered.toString())
             extras.putString("categoryId", blog.categories.toString())
             // "Image_src" "1" (custom post types) sends the featured image, otherwise the large

@@ -32,11 +32,6 @@ class CustomerMenuSecondListAdapter(
 ) :
     RecyclerView.Adapter<CustomerMenuSecondListAdapter.AppListViewHolder>() {
 
-    fun updateAppList(newAppList: List<Children>) {
-        listCities.addAll(newAppList)
-        notifyDataSetChanged()
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppListViewHolder {
         return AppListViewHolder(
             LayoutInflater.from(parent.context)

@@ -26,7 +26,7 @@ class CustomerCartActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_cart)
+        setContentView(R.layout.activity_customer_cart)
 
         mFragment = fragment
         supportFragmentManager.beginTransaction()

@@ -77,6 +77,11 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
     private var defaultRequested = false
 
     /**
+     * Set when the no-internet screen has been opened.
+     */
+    private var noInternetShown = false
+
+    /**
      * Set by the product-categories item; the categories observer opens the fragment only then.
      */
     private var categoriesRequested = false
@@ -122,7 +127,7 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
     override fun onResume() {
         super.onResume()
         // Offline, the no-internet screen opens; its retry returns here once online, and this
-        // resume then requests the data.
+        // resume then requests the data. Back from it while still offline closes the app.
         if (!defaultRequested) {
             if (UtilsValidation.isOnline(this)) {
                 defaultRequested = true
@@ -131,7 +136,10 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
                     viewModel.defaultDataModel.value = NewSharedPreference.getInstance().selectedNewStore
                 else
                     viewModel.fetchDefaultData()
+            } else if (noInternetShown) {
+                finish()
             } else {
+                noInternetShown = true
                 startActivity(Intent(this, NoInternetActivityNew::class.java))
             }
         }
