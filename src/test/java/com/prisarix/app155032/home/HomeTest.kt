@@ -1,11 +1,14 @@
 package com.prisarix.app155032.home
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.LinearLayout
 
 import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.Authentication.NewCustomerLoginActivity
+import com.prisarix.app155032.Mvvm.utils.NoInternetActivityNew
 import com.prisarix.app155032.Mvvm.views.activity.DefaultFailActivity
 import com.prisarix.app155032.Mvvm.views.activity.MainActivity.NewMainActivity
 import com.prisarix.app155032.Mvvm.views.activity.MyAccount.CustomerMyAccountActivity
@@ -15,8 +18,10 @@ import com.prisarix.app155032.StoreTest
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import store.StoreServer
@@ -83,5 +88,15 @@ class HomeTest : StoreTest() {
         val home = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
         waitUntil { home.isFinishing }
         assertEquals(DefaultFailActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun offlineTheNoInternetScreenOpensAndBackFromItClosesTheApp() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val controller = Robolectric.buildActivity(NewMainActivity::class.java).setup()
+        assertEquals(NoInternetActivityNew::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        controller.pause().resume()
+        assertTrue(controller.get().isFinishing)
     }
 }

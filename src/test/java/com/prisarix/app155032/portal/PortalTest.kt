@@ -9,6 +9,7 @@ import com.prisarix.app155032.Mvvm.model.response.PortalResponseModel.SignUpResp
 import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.utils.wacApp
+import com.prisarix.app155032.Mvvm.viewmodel.PortalSignInSignUpViewModel
 import com.prisarix.app155032.Mvvm.views.activity.MainActivity.NewMainActivity
 import com.prisarix.app155032.Mvvm.views.activity.PortalActivity.Portal_Login_Activity
 import com.prisarix.app155032.Mvvm.views.activity.PortalActivity.Portal_MyApps_Activity
@@ -16,6 +17,8 @@ import com.prisarix.app155032.Mvvm.views.activity.SideMenu.CustomerSideMenuFromB
 import com.prisarix.app155032.R
 import com.prisarix.app155032.StoreTest
 import com.google.gson.Gson
+
+import java.net.InetAddress
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,5 +98,19 @@ class PortalTest : StoreTest() {
             SignUpResponse::class.java
         )
         assertEquals("frank.demo@example.com", user.email)
+    }
+
+    @Test
+    fun signUpThroughTheViewModelMakesAPortalUserWhoCanThenSignIn() {
+        val viewModel = PortalSignInSignUpViewModel()
+        val ip = InetAddress.getLoopbackAddress().hostAddress!!
+        viewModel.defaultData("Sam Lee", "sam.lee@example.com", "Sam's shop", "sam-pass-1", ip, "US")
+        waitUntil { viewModel.storeDataModel.value != null }
+        assertEquals(1, viewModel.storeDataModel.value!!.status)
+
+        viewModel.storeDataModel.value = null
+        viewModel.signInData("sam.lee@example.com", "sam-pass-1", ip, "1")
+        waitUntil { viewModel.storeDataModel.value != null }
+        assertEquals("sam.lee@example.com", viewModel.storeDataModel.value!!.email)
     }
 }
