@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.Authentication.NewCustomerLoginActivity
+import com.prisarix.app155032.Mvvm.views.activity.BlogDetails.CustomerBlogDetailsActivity
 import com.prisarix.app155032.Mvvm.utils.NoInternetActivityNew
 import com.prisarix.app155032.Mvvm.views.activity.DefaultFailActivity
 import com.prisarix.app155032.Mvvm.views.activity.MainActivity.NewMainActivity
@@ -32,7 +33,7 @@ import store.StoreServer
 class HomeTest : StoreTest() {
 
     private fun startHome(): NewMainActivity {
-        val activity = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(NewMainActivity::class.java).setup().visible().get()
         waitUntil { activity.findViewById<LinearLayout>(R.id._linearDashboard).childCount > 0 }
         return activity
     }
@@ -55,6 +56,13 @@ class HomeTest : StoreTest() {
         val section = intent.getBundleExtra(Constants.DASHBOARD)!!
         assertEquals("sale_products", section.getString(Constants.SECTION_NAME))
         assertEquals("On sale", section.getString(Constants.SECTION_NAME_LABEL))
+
+        // The Popular rows show their blogs' titles, most viewed first; a tap opens that blog.
+        val popular = (dashboard.findText("Popular")!!.parent as View).findViewById<View>(R.id.pagesdata)
+        (popular.findText("Repair, do not replace")!!.parent.parent as View).performClick()
+        val blog = shadowOf(home).nextStartedActivity
+        assertEquals(CustomerBlogDetailsActivity::class.java.name, blog.component!!.className)
+        assertEquals("224", blog.getBundleExtra("extra")!!.getString("_blogId"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prisarix.app155032.Mvvm.adapter.DashBoardAdapters
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +17,8 @@ import com.prisarix.app155032.Mvvm.presenter.PageClickInterface
 import com.prisarix.app155032.R
 
 /**
- * Lists DashboardResponseModel.Values rows. value_ and pageClick are stored but not read in this
- * class.
+ * Lists DashboardResponseModel.Values rows by title. A tapped row is handed to pageClick with
+ * value_ and the row's id and title.
  */
 class DashBoardPlopulatBlogListAdapter(
     var listCities: ArrayList<DashboardResponseModel.Values>,
@@ -57,6 +58,9 @@ class DashBoardPlopulatBlogListAdapter(
     override fun onBindViewHolder(holder: AppListViewHolder, position: Int) {
 
         holder.bind(listCities[position],context)
+        holder.itemView.setOnClickListener {
+            pageClick.adapterClick(value_, listCities[position].id.toString(), holder._textPageTitleName.text.toString())
+        }
 
 
 
@@ -77,7 +81,7 @@ class DashBoardPlopulatBlogListAdapter(
         var _linearPages: LinearLayout = view.findViewById(R.id._linearPages)
         @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
         fun bind(portaldashboardModel: DashboardResponseModel.Values?, context: Context) {
-
+            _textPageTitleName.text = Html.fromHtml(portaldashboardModel!!.title!!.rendered.toString(), Html.FROM_HTML_MODE_LEGACY).toString()
            }
 
     }

@@ -44,11 +44,12 @@ import com.prisarix.app155032.Mvvm.viewmodel.SettingViewModel
 import com.prisarix.app155032.Mvvm.views.activity.AllPages.CustomerAllPagesActivity
 import com.prisarix.app155032.Mvvm.views.activity.Authentication.NewCustomerLoginActivity
 import com.prisarix.app155032.Mvvm.views.activity.BlogCategory.CustomerBlogCategoryActivity
+import com.prisarix.app155032.Mvvm.views.activity.BlogDetails.CustomerBlogDetailsActivity
+import com.prisarix.app155032.Mvvm.views.activity.BlogDetails.CustomerCustomBlogDetailsActivity
 import com.prisarix.app155032.Mvvm.views.activity.BlogList.CustomerBlogListActivity
 import com.prisarix.app155032.Mvvm.views.activity.Cart.CustomerCartActivity
 import com.prisarix.app155032.Mvvm.views.activity.DefaultFailActivity
 import com.prisarix.app155032.Mvvm.views.activity.MyAccount.CustomerMyAccountActivity
-import com.prisarix.app155032.Mvvm.views.activity.PageDetails.CustomerPageDetailsActivity
 import com.prisarix.app155032.Mvvm.views.activity.ProductActivity.ProductListScreen
 import com.prisarix.app155032.Mvvm.views.activity.ProductSearch.CustomerProductSearchActivity
 import com.prisarix.app155032.Mvvm.views.activity.Settings.CustomerSettingsActivity
@@ -418,13 +419,28 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
     }
 
     /**
-     * Opens the page's details; with no body given, the details screen loads the page by its id.
+     * Opens a tapped popular blog as the dashboard's other blog rows do: in the web form when the
+     * store's posts use it, else in the native details screen.
      */
     override fun adapterClick(value: String, id: String, title: String) {
-        val intent = Intent(this, CustomerPageDetailsActivity::class.java)
+        val blog = viewModel.dashboardResponseModel.value.orEmpty()
+            .flatMap { it.value.orEmpty() }.firstOrNull { it.id == id } ?: return
+        val intent: Intent
         val bundle = Bundle()
-        bundle.putString("page_id", id)
-        bundle.putString("slug", title)
+        if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.post_settings!!.enable_web_view_interface_bool == 1) {
+            intent = Intent(this, CustomerCustomBlogDetailsActivity::class.java)
+            bundle.putString("link", blog.link.toString())
+        } else {
+            intent = Intent(this, CustomerBlogDetailsActivity::class.java)
+            bundle.putString("blogs", blog.link)
+            bundle.putString("_blogId", blog.id)
+            bundle.putString("type", "Blog")
+            bundle.putString("body", blog.content?.rendered.toString())
+            bundle.putString("slug", blog.title?.rendered.toString())
+            bundle.putString("categoryId", blog.blog_categories.toString())
+            bundle.putString("image", if (NewSharedPreference.getInstance().getString("Image_src") == "1") blog.featured_image_src.toString() else blog.blog_images?.large.toString())
+            bundle.putString("date", blog.date)
+        }
         intent.putExtra("extra", bundle)
         startActivity(intent)
     }
