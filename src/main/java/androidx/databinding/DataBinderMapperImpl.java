@@ -7,7 +7,6 @@ import com.prisarix.app155032.databinding.ActivityCustomerLoginBindingImpl;
 import com.prisarix.app155032.databinding.ActivityCustomerTermsAndConditionBindingImpl;
 import com.prisarix.app155032.databinding.FragmentCustomerProductCategoryBindingImpl;
 import com.prisarix.app155032.databinding.NewActivityCustomerMyAccountBindingImpl;
-import com.prisarix.app155032.databinding.NewActivityNewSideMenuBindingImpl;
 import com.prisarix.app155032.databinding.NewActivityPortalForgetPasswordBindingImpl;
 import com.prisarix.app155032.databinding.NewActivityPortalLoginBindingImpl;
 
@@ -26,8 +25,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentCustomerProductCategoryBindingImpl(component, view);
         } else if (layoutId == R.layout.new_activity_customer_my_account) {
             return new NewActivityCustomerMyAccountBindingImpl(component, view);
-        } else if (layoutId == R.layout.new_activity_new_side_menu) {
-            return new NewActivityNewSideMenuBindingImpl(component, view);
         } else if (layoutId == R.layout.new_activity_portal_forget_password) {
             return new NewActivityPortalForgetPasswordBindingImpl(component, view);
         } else if (layoutId == R.layout.new_activity_portal_login) {

@@ -2,13 +2,11 @@ package com.prisarix.app155032
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.prisarix.app155032.Mvvm.views.activity.MainActivity.NewMainActivity
 
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /**
  * The start command's host (./start): with the store replacement running, launches the launcher
@@ -18,8 +16,7 @@ class Start : StoreTest() {
 
     @Test
     fun start() {
-        val home = Robolectric.buildActivity(NewMainActivity::class.java).setup().visible().get()
-        waitUntil(15000) { home.findViewById<LinearLayout>(R.id._linearDashboard).childCount > 0 }
+        val home = startHome()
         println("== ${home.title} ==")
         printTexts(home.window.decorView)
     }

@@ -1,16 +1,21 @@
 package com.prisarix.app155032
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.widget.LinearLayout
 
 import com.prisarix.app155032.Mvvm.model.response.PortalResponseModel.DataStore
 import com.prisarix.app155032.Mvvm.services.AmsServices
 import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
+import com.prisarix.app155032.Mvvm.views.activity.MainActivity.NewMainActivity
 
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +49,17 @@ abstract class StoreTest {
             RuntimeEnvironment.getApplication().getString(R.string.store_url)
         )
         return store
+    }
+
+    /** An intent for target whose "extra" asks for the back button ("iv_back" = "yes"). */
+    fun withBack(target: Class<*>): Intent = Intent(RuntimeEnvironment.getApplication(), target)
+        .putExtra("extra", Bundle().apply { putString("iv_back", "yes") })
+
+    /** Starts the launcher as a device does and waits until its dashboard shows. */
+    fun startHome(): NewMainActivity {
+        val home = Robolectric.buildActivity(NewMainActivity::class.java).setup().visible().get()
+        waitUntil(15000) { home.findViewById<LinearLayout>(R.id._linearDashboard).childCount > 0 }
+        return home
     }
 
     /**

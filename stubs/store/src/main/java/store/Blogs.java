@@ -50,9 +50,9 @@ final class Blogs {
     }
 
     /**
-     * Posts as the query asks: categories (ids; only posts filed directly under one of them; blank means all),
-     * any taxonomy of the post type as ?TAXONOMY=ids, sticky (1/true: only sticky posts), include,
-     * search; sorted by orderby (date, title, id, views, include) and order (default: newest first).
+     * Posts as the query asks, newest first: categories (ids; only posts filed directly under one
+     * of them; blank means all), any taxonomy of the post type as ?TAXONOMY=ids, sticky (1/true:
+     * only sticky posts), include.
      */
     List<JsonObject> find(List<JsonObject> posts, List<String> taxonomies, Request r) {
         Predicate<JsonObject> keep = p -> true;
@@ -65,11 +65,6 @@ final class Blogs {
             List<String> include = r.list("include");
             keep = keep.and(p -> include.contains(Data.str(p, "id")));
         }
-        if (!r.param("search").isEmpty()) {
-            String text = r.param("search").toLowerCase();
-            keep = keep.and(p -> (p.getAsJsonObject("title").get("rendered").getAsString() + " "
-                    + p.getAsJsonObject("content").get("rendered").getAsString()).toLowerCase().contains(text));
-        }
         for (String taxonomy : taxonomies) {
             if (r.has(taxonomy)) {
                 List<String> wanted = r.list(taxonomy);
@@ -77,37 +72,30 @@ final class Blogs {
             }
         }
         List<JsonObject> found = posts.stream().filter(keep).collect(Collectors.toList());
-        found.sort(order(r.param("orderby"), r.param("order"), r.list("include")));
+        found.sort(order("date"));
         return found;
     }
 
-    /** Blogs that pass keep, in the order orderby gives, newest or most viewed first (for the dashboard). */
+    /** Blogs that pass keep, newest ("date") or most viewed ("views") first (for the dashboard). */
     List<JsonObject> list(Predicate<JsonObject> keep, String orderby) {
         List<JsonObject> found = blogs.stream().filter(keep).collect(Collectors.toList());
-        found.sort(order(orderby, "", List.of()));
+        found.sort(order(orderby));
         return found;
     }
 
-    private static Comparator<JsonObject> order(String orderby, String order, List<String> include) {
-        Comparator<JsonObject> c;
-        switch (orderby) {
-            case "title": c = Comparator.comparing(p -> p.getAsJsonObject("title").get("rendered").getAsString()); break;
-            case "id": c = Comparator.comparingInt(Data::id); break;
-            case "views": c = Comparator.comparingDouble(p -> Data.num(p, "views")); break;
-            case "include": c = Comparator.comparingInt(p -> include.indexOf(Data.str(p, "id"))); break;
-            default: c = Comparator.comparing(p -> Data.str(p, "date"));
-        }
-        boolean up = order.isEmpty() ? List.of("title", "include").contains(orderby) : order.equalsIgnoreCase("asc");
-        return (up ? c : c.reversed()).thenComparingInt(Data::id);
+    /** Newest ("date") or most viewed ("views") first; ties go by id. */
+    private static Comparator<JsonObject> order(String orderby) {
+        Comparator<JsonObject> c = orderby.equals("views")
+                ? Comparator.comparingDouble(p -> Data.num(p, "views"))
+                : Comparator.comparing(p -> Data.str(p, "date"));
+        return c.reversed().thenComparingInt(Data::id);
     }
 
-    /** Pages: include (ids; none or blank means all), slug; in menu_order. */
+    /** Pages: include (ids; none or blank means all); in menu_order. */
     private List<JsonObject> findPages(Request r) {
         List<String> include = r.list("include");
-        String slug = r.param("slug");
         return pages.stream()
                 .filter(p -> include.isEmpty() || include.contains(Data.str(p, "id")))
-                .filter(p -> slug.isEmpty() || slug.equals(Data.str(p, "slug")))
                 .sorted(Comparator.comparingDouble((JsonObject p) -> Data.num(p, "menu_order")).thenComparingInt(Data::id))
                 .collect(Collectors.toList());
     }
@@ -119,12 +107,9 @@ final class Blogs {
         return tree;
     }
 
-    /** A custom post type of custom-posts.json, found by its slug or rest_base. */
+    /** A custom post type of custom-posts.json, found by its slug. */
     private JsonObject postType(String type) {
-        for (String key : customPosts.keySet()) {
-            JsonObject postType = customPosts.getAsJsonObject(key);
-            if (key.equals(type) || type.equals(Data.str(postType, "rest_base"))) return postType;
-        }
+        if (customPosts.has(type)) return customPosts.getAsJsonObject(type);
         throw new HttpError(404, "rest_no_route", "Invalid post type.");
     }
 

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -23,14 +22,12 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 final class Catalog {
-    private final Accounts accounts;
     private final JsonArray categories;
     private final List<JsonObject> products;
     private final JsonArray attributes;
     private final List<JsonObject> reviews;
 
-    Catalog(Data data, Accounts accounts) {
-        this.accounts = accounts;
+    Catalog(Data data) {
         categories = data.load("product-categories.json").getAsJsonArray();
         products = data.objects("products.json");
         attributes = data.load("attributes.json").getAsJsonArray();
@@ -40,15 +37,10 @@ final class Catalog {
     Object handle(Request r) {
         if (r.is("GET", "products") || r.is("GET", "search-products")) return Data.array(Data.page(find(r), r, 10));
         if (r.is("GET", "product-details/{id}")) return view(product(r.var("id")));
-        if (r.is("GET", "products/all-categories")) return categories(r);
+        if (r.is("GET", "products/all-categories")) return categories();
         if (r.is("GET", "products/attributes")) return attributes;
         if (r.is("GET", "products/reviews")) return reviews(r);
-        if (r.is("GET", "products/reviews/star-ratings")) return starRatings(product(r.param("product_id")));
         if (r.is("POST", "products/submit-reviews")) return submitReview(r);
-        if (r.is("GET", "products/{id}/variations")) {
-            product(r.var("id"));
-            return new JsonArray(); // every product of this store is simple
-        }
         return null;
     }
 
@@ -58,10 +50,6 @@ final class Catalog {
         if (!r.list("category").isEmpty()) {
             Set<String> wanted = Data.withDescendants(categories, r.list("category"));
             keep = keep.and(p -> Data.ids(p.getAsJsonArray("categories")).stream().anyMatch(wanted::contains));
-        }
-        if (!r.list("include").isEmpty()) {
-            List<String> include = r.list("include");
-            keep = keep.and(p -> include.contains(Data.str(p, "id")));
         }
         if (!r.param("search").isEmpty()) {
             String text = r.param("search").toLowerCase();
@@ -80,63 +68,51 @@ final class Catalog {
             keep = keep.and(p -> hasTerm(p, attribute, terms));
         }
         List<JsonObject> found = products.stream().filter(keep).map(this::view).collect(Collectors.toList());
-        found.sort(order(r.param("orderby"), r.param("order"), r.list("include")));
+        found.sort(order(r.param("orderby"), r.param("order")));
         return found;
     }
 
-    /** Products that pass keep, in the order orderby/order give (for the dashboard). */
-    List<JsonObject> list(Predicate<JsonObject> keep, String orderby, String order) {
-        List<JsonObject> found = products.stream().map(this::view).filter(keep).collect(Collectors.toList());
-        found.sort(order(orderby, order, List.of()));
-        return found;
+    /** Products that pass keep, in the order of products.json (for the dashboard). */
+    List<JsonObject> list(Predicate<JsonObject> keep) {
+        return products.stream().filter(keep).map(this::view).collect(Collectors.toList());
     }
 
     /**
      * Sort keys: date (date_created), price, popularity (total_sales), rating (average_rating),
-     * menu_order, title, id, include (the include list's order). Without order, price, title and
-     * menu_order go up and the rest down. Ties go by id.
+     * menu_order. Without order, price and menu_order go up and the rest down. Ties go by id.
      */
-    private static Comparator<JsonObject> order(String orderby, String order, List<String> include) {
+    private static Comparator<JsonObject> order(String orderby, String order) {
         Comparator<JsonObject> c;
         switch (orderby.isEmpty() ? "date" : orderby) {
             case "price": c = Comparator.comparingDouble(p -> Data.num(p, "price")); break;
             case "popularity": c = Comparator.comparingDouble(p -> Data.num(p, "total_sales")); break;
             case "rating": c = Comparator.comparingDouble(p -> Data.num(p, "average_rating")); break;
             case "menu_order": c = Comparator.comparingDouble(p -> Data.num(p, "menu_order")); break;
-            case "title": c = Comparator.comparing(p -> Data.str(p, "name")); break;
-            case "id": c = Comparator.comparingInt(Data::id); break;
-            case "include": c = Comparator.comparingInt(p -> include.indexOf(Data.str(p, "id"))); break;
             default: c = Comparator.comparing(p -> Data.str(p, "date_created"));
         }
         boolean up = order.isEmpty()
-                ? List.of("price", "title", "menu_order", "include").contains(orderby)
+                ? List.of("price", "menu_order").contains(orderby)
                 : order.equalsIgnoreCase("asc");
         return (up ? c : c.reversed()).thenComparingInt(Data::id);
     }
 
     /**
-     * True when the product has the attribute (slug like "pa_color", or its id) with one of the
-     * terms (term ids, slugs or names; none asked means any).
+     * True when the product has the attribute (slug like "pa_color") with one of the terms (term
+     * ids of attributes.json; a product names its terms in its attribute's options).
      */
     private boolean hasTerm(JsonObject product, String attribute, List<String> terms) {
-        String slug = attribute;
         Set<String> names = new HashSet<>();
         for (JsonElement e : attributes) {
             JsonObject a = e.getAsJsonObject();
-            if (!attribute.equals(Data.str(a, "slug")) && !attribute.equals(Data.str(a, "id"))) continue;
-            slug = Data.str(a, "slug");
+            if (!attribute.equals(Data.str(a, "slug"))) continue;
             for (JsonElement t : a.getAsJsonArray("terms")) {
                 JsonObject term = t.getAsJsonObject();
-                for (String asked : terms) {
-                    if (asked.equals(Data.str(term, "id")) || asked.equalsIgnoreCase(Data.str(term, "slug"))
-                            || asked.equalsIgnoreCase(Data.str(term, "name"))) names.add(Data.str(term, "name"));
-                }
+                if (terms.contains(Data.str(term, "id"))) names.add(Data.str(term, "name"));
             }
         }
         for (JsonElement e : product.getAsJsonArray("attributes")) {
             JsonObject a = e.getAsJsonObject();
-            if (!slug.equals(Data.str(a, "slug"))) continue;
-            if (terms.isEmpty()) return true;
+            if (!attribute.equals(Data.str(a, "slug"))) continue;
             for (JsonElement option : a.getAsJsonArray("options")) {
                 if (names.contains(option.getAsString())) return true;
             }
@@ -161,26 +137,14 @@ final class Catalog {
         return out;
     }
 
-    private Object categories(Request r) {
+    /** The whole category tree, each term counting the products filed under it or below it. */
+    private Object categories() {
         JsonArray tree = categories.deepCopy();
         Data.count(tree, term -> {
             Set<String> ids = Data.withDescendants(categories, List.of(Data.str(term, "term_id")));
             return (int) products.stream().filter(p -> Data.ids(p.getAsJsonArray("categories")).stream().anyMatch(ids::contains)).count();
         });
-        // ?category=ID answers that category's children; ?category= (empty) the whole tree.
-        if (r.param("category").isEmpty()) return tree;
-        JsonObject term = findTerm(tree, r.param("category"));
-        return term == null ? new JsonArray() : term.getAsJsonArray("children");
-    }
-
-    private static JsonObject findTerm(JsonArray tree, String termId) {
-        for (JsonElement e : tree) {
-            JsonObject term = e.getAsJsonObject();
-            if (Data.str(term, "term_id").equals(termId)) return term;
-            JsonObject below = findTerm(term.getAsJsonArray("children"), termId);
-            if (below != null) return below;
-        }
-        return null;
+        return tree;
     }
 
     private List<JsonObject> reviewsOf(String productId) {
@@ -188,55 +152,32 @@ final class Catalog {
     }
 
     private Object reviews(Request r) {
-        List<JsonObject> found = r.param("product_id").isEmpty() ? new ArrayList<>(reviews) : reviewsOf(r.param("product_id"));
+        List<JsonObject> found = reviewsOf(r.param("product_id"));
         found.sort(Comparator.comparing((JsonObject x) -> Data.str(x, "date_created")).reversed().thenComparing(x -> -Data.id(x)));
         return Data.array(Data.page(found, r, 10));
     }
 
-    private Object starRatings(JsonObject product) {
-        JsonObject view = view(product);
-        JsonObject out = new JsonObject();
-        out.addProperty("product_id", Data.id(product));
-        out.add("average_rating", view.get("average_rating"));
-        out.add("rating_count", view.get("rating_count"));
-        String[] names = {"one_star", "two_star", "three_star", "four_star", "five_star"};
-        for (int star = 5; star >= 1; star--) {
-            int s = star;
-            out.addProperty(names[star - 1], reviewsOf(Data.str(product, "id")).stream().filter(x -> (int) Data.num(x, "rating") == s).count());
-        }
-        return out;
-    }
-
+    /**
+     * Body: product_id, rating, reviewer, reviewer_email, review. The app sends no review with a
+     * field left empty; it does not check the email, which is refused here without an "@".
+     */
     private Object submitReview(Request r) {
         JsonObject product = product(r.field("product_id"));
-        String reviewer = r.field("reviewer");
         String email = r.field("reviewer_email");
-        String text = r.field("review");
-        int rating;
-        try {
-            rating = Integer.parseInt(r.field("rating"));
-        } catch (NumberFormatException e) {
-            rating = 0;
-        }
-        if (rating < 1 || rating > 5) throw new HttpError(400, "rest_invalid_param", "The rating must be 1 to 5.");
-        if (reviewer.isEmpty()) throw new HttpError(400, "rest_missing_callback_param", "The reviewer's name is required.");
         if (!email.contains("@")) throw new HttpError(400, "rest_invalid_param", "A valid reviewer email is required.");
-        if (text.isEmpty()) throw new HttpError(400, "rest_missing_callback_param", "The review text is required.");
         JsonObject review = new JsonObject();
         review.addProperty("id", reviews.stream().mapToInt(Data::id).max().orElse(0) + 1);
         review.addProperty("date_created", LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         review.addProperty("product_id", Data.id(product));
-        review.addProperty("status", "approved");
-        review.addProperty("reviewer", reviewer);
+        review.addProperty("reviewer", r.field("reviewer"));
         review.addProperty("reviewer_email", email);
-        review.addProperty("review", text);
-        review.addProperty("rating", rating);
-        review.addProperty("verified", accounts.bought(email, Data.id(product)));
+        review.addProperty("review", r.field("review"));
+        review.addProperty("rating", Integer.parseInt(r.field("rating")));
+        review.addProperty("verified", false);
         reviews.add(review);
         r.status = 201;
         JsonObject out = review.deepCopy();
         out.addProperty("status", 1);
-        out.addProperty("review_status", "approved");
         out.addProperty("message", "Thank you for your review.");
         return out;
     }

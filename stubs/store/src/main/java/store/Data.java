@@ -97,13 +97,11 @@ final class Data {
 
     /**
      * One page of a list, as page and per_page ask (per_page between 1 and 100); a page past the
-     * end is empty. Sets the X-WP-Total and X-WP-TotalPages headers as WordPress does.
+     * end is empty.
      */
     static <T> List<T> page(List<T> items, Request r, int defaultPerPage) {
         int perPage = Math.max(1, Math.min(100, r.intParam("per_page", defaultPerPage)));
         int page = Math.max(1, r.intParam("page", 1));
-        r.headers.put("X-WP-Total", String.valueOf(items.size()));
-        r.headers.put("X-WP-TotalPages", String.valueOf((items.size() + perPage - 1) / perPage));
         int from = (page - 1) * perPage;
         if (from >= items.size()) return new ArrayList<>();
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + perPage)));

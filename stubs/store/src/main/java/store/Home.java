@@ -4,8 +4,7 @@
  *
  * Area "home, menus and settings" under /store/: the store's default data (theme, app settings),
  * the WooCommerce settings, the reward settings, the dashboard and the default menus. Data:
- * default.json, settings.json, rewards.json, dashboard.json, menus.json (and portal.json for
- * ?app_id=).
+ * default.json, settings.json, rewards.json, dashboard.json, menus.json.
  */
 package store;
 
@@ -14,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 final class Home {
     private final Data data;
@@ -28,7 +26,7 @@ final class Home {
     }
 
     Object handle(Request r) {
-        if (r.is("GET", "default")) return r.param("app_id").isEmpty() ? data.load("default.json") : Portal.appDefault(data, r.param("app_id"));
+        if (r.is("GET", "default")) return data.load("default.json");
         if (r.is("GET", "settings")) return data.load("settings.json");
         if (r.is("GET", "wc-points-rewards-settings")) return data.load("rewards.json");
         if (r.is("GET", "async-dashboard")) return dashboard();
@@ -39,7 +37,9 @@ final class Home {
     /**
      * The sections of dashboard.json in their order, each with its "value" list computed from
      * the blogs or products: blogs (newest), sticky_blogs, popular_blogs (most viewed),
-     * blog_banner (newest with an image), sale_products, featured_products, new_products.
+     * blog_banner (newest with an image); sale_products (on sale), featured_products (featured)
+     * and new_products (any), in the order of products.json: the home shows none of a product
+     * section's products, it only leaves out an empty section.
      */
     private JsonArray dashboard() {
         JsonArray out = new JsonArray();
@@ -52,9 +52,9 @@ final class Home {
                 case "sticky_blogs": value = blogs.list(p -> Data.truthy(p, "sticky"), "date"); break;
                 case "popular_blogs": value = blogs.list(p -> true, "views"); break;
                 case "blog_banner": value = blogs.list(p -> !Data.str(p, "featured_image_src").isEmpty(), "date"); break;
-                case "sale_products": value = products(p -> Data.truthy(p, "on_sale"), "popularity"); break;
-                case "featured_products": value = products(p -> Data.truthy(p, "featured"), "date"); break;
-                case "new_products": value = products(p -> true, "date"); break;
+                case "sale_products": value = catalog.list(p -> Data.truthy(p, "on_sale")); break;
+                case "featured_products": value = catalog.list(p -> Data.truthy(p, "featured")); break;
+                case "new_products": value = catalog.list(p -> true); break;
                 default: throw new IllegalStateException("dashboard.json: unknown item_type " + section.get("item_type"));
             }
             section.add("value", Data.array(value.subList(0, Math.min(count, value.size()))));
@@ -62,10 +62,6 @@ final class Home {
             out.add(section);
         }
         return out;
-    }
-
-    private List<JsonObject> products(Predicate<JsonObject> keep, String orderby) {
-        return catalog.list(keep, orderby, "desc");
     }
 
     /** The items of the named menus of menus.json, menu after menu; unknown names give nothing. */

@@ -2,9 +2,9 @@
  * Part of the store replacement (stubs/store): a local stand-in for the portal's REST API, used by
  * the app's tests and by the start command. Not part of the app.
  *
- * Area "portal" under /portal/: sign-in, forgot password, sign-up (plain, Google, Facebook), the
- * user's apps, sign-out and the default data. Data: portal.json (users with passwords and apps;
- * an app's default data is default.json with the app's "default_changes" laid over it).
+ * Area "portal" under /portal/: sign-in, forgot password, sign-up (plain, Google, Facebook) and
+ * the user's apps. Data: portal.json (users with passwords and apps; an app's default data is
+ * default.json with the app's "default_changes" laid over it).
  *
  * Unlike the store, the portal answers refusals with HTTP 200 and {"status": 0, "message"}, and
  * successes with {"status": 1, "message", ...}: the app's portal view model passes on only
@@ -34,27 +34,17 @@ final class Portal {
         if (r.is("POST", "login")) return login(r);
         if (r.is("POST", "forgot-password")) return forgotPassword(r);
         if (r.is("POST", "signup")) return signup(r);
-        if (r.is("POST", "google")) return socialSignup(r, "google", r.field("access_token", "accessToken"));
-        if (r.is("POST", "facebook")) return socialSignup(r, "facebook", r.field("fb_access_token", "fbAccessToken", "access_token"));
+        if (r.is("POST", "google")) return socialSignup(r, "google", r.field("access_token"));
+        if (r.is("POST", "facebook")) return socialSignup(r, "facebook", r.field("fb_access_token"));
         if (r.is("POST", "user-app")) return apps(r);
-        if (r.is("POST", "logout")) return answer(1, "You are now signed out.", null);
-        if (r.is("GET", "default")) return r.param("app_id").isEmpty() ? data.load("default.json") : appDefault(data, r.param("app_id"));
         return null;
     }
 
     /** The default data of a portal app: default.json with the app's default_changes laid over it. */
-    static JsonObject appDefault(Data data, String appId) {
-        for (JsonElement u : data.object("portal.json").getAsJsonArray("users")) {
-            for (JsonElement a : u.getAsJsonObject().getAsJsonArray("apps")) {
-                JsonObject app = a.getAsJsonObject();
-                if (Data.str(app, "id").equals(appId)) {
-                    JsonObject store = data.object("default.json");
-                    overlay(store, app.getAsJsonObject("default_changes"));
-                    return store;
-                }
-            }
-        }
-        throw new HttpError(404, "invalid_app", "No app with this id.");
+    private JsonObject appDefault(JsonObject app) {
+        JsonObject store = data.object("default.json");
+        overlay(store, app.getAsJsonObject("default_changes"));
+        return store;
     }
 
     private static void overlay(JsonObject target, JsonObject changes) {
@@ -85,49 +75,40 @@ final class Portal {
 
     /** Body: name, email, owner, password, user_ip, user_country. The new user can then sign in. */
     private Object signup(Request r) {
-        String email = r.field("email");
-        if (!email.contains("@")) return answer(0, "Enter a valid email address.", null);
-        if (r.field("password").length() < 6) return answer(0, "The password needs at least 6 characters.", null);
-        if (user(email) != null) return answer(0, "This email address is already registered.", null);
-        JsonObject user = newUser(r.field("name"), email);
+        JsonObject user = newUser(r.field("name"), r.field("email"));
         user.addProperty("password", r.field("password"));
         return answer(1, "Your account is ready.", session(user));
     }
 
     /**
-     * Google (name, image_url, user_ip, email, google_id, access_token, id) and Facebook (email,
+     * Google (name, image, user_ip, email, google_id, access_token, id) and Facebook (email,
      * image, name, id, fb_access_token, user_ip, user_country) sign-up: signs in the user with that
      * email, made on first use. The token must be given and user_ip must be an IP address.
      */
     private Object socialSignup(Request r, String provider, String token) {
         String email = r.field("email");
-        String ip = r.field("user_ip", "ip");
+        String ip = r.field("user_ip");
         if (!email.contains("@")) return answer(0, "Enter a valid email address.", null);
         if (!IP.matcher(ip).matches()) return answer(0, "The user_ip is not an IP address.", null);
         if (token.isEmpty() || IP.matcher(token).matches()) return answer(0, "The " + provider + " access token is missing.", null);
         JsonObject user = user(email);
         if (user == null) user = newUser(r.field("name"), email);
-        JsonObject session = session(user);
-        session.addProperty("provider", provider);
-        session.addProperty("user_ip", ip);
-        return answer(1, "You are now signed in with " + provider + ".", session);
+        return answer(1, "You are now signed in with " + provider + ".", session(user));
     }
 
-    /** Body: user_id or token (from the sign-in answer). Answers the user's apps as data, and total. */
+    /** Body: user_id (from the sign-in answer). Answers the user's apps as data. */
     private Object apps(Request r) {
-        String userId = r.field("user_id", "id");
-        String token = r.field("token", "api_token");
+        String userId = r.field("user_id");
         for (JsonObject user : users) {
-            if (Data.str(user, "id").equals(userId) || (!token.isEmpty() && token.equals(Data.str(user, "token")))) {
+            if (Data.str(user, "id").equals(userId)) {
                 JsonArray apps = new JsonArray();
                 for (JsonElement a : user.getAsJsonArray("apps")) {
                     JsonObject app = a.getAsJsonObject().deepCopy();
+                    app.add("default_data", appDefault(app));
                     app.remove("default_changes");
-                    app.add("default_data", appDefault(data, Data.str(app, "id")));
                     apps.add(app);
                 }
                 JsonObject out = answer(1, apps.size() + " apps", null);
-                out.addProperty("total", apps.size());
                 out.add("data", apps);
                 return out;
             }
@@ -152,14 +133,12 @@ final class Portal {
         return user;
     }
 
-    /** Signs the user in: a new token; answers user_id, name, email and token. */
+    /** The signed-in user as answered: user_id, name and email. */
     private static JsonObject session(JsonObject user) {
-        user.addProperty("token", "portal-" + Data.str(user, "id") + "-" + System.nanoTime());
         JsonObject out = new JsonObject();
         out.add("user_id", user.get("id"));
         out.add("name", user.get("name"));
         out.add("email", user.get("email"));
-        out.add("token", user.get("token"));
         return out;
     }
 

@@ -3,7 +3,7 @@
  * the app's tests and by the start command. Not part of the app.
  *
  * One request as the areas see it: the path below its prefix (/store/, /portal/, /social/), the
- * query parameters, the JSON body, and the status and headers of the answer.
+ * query parameters, the JSON body, and the status of the answer.
  */
 package store;
 
@@ -15,7 +15,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +28,6 @@ final class Request {
     private final Map<String, String> vars = new HashMap<>();
 
     int status = 200;
-    final Map<String, String> headers = new LinkedHashMap<>();
 
     Request(String method, String path, String rawQuery, String rawBody) {
         this.method = method;
@@ -78,11 +76,11 @@ final class Request {
         return values == null || values.isEmpty() ? "" : values.get(0).trim();
     }
 
-    /** Every value of a parameter, comma lists ("1,2" or "[1, 2]") split, trimmed, blanks dropped. */
+    /** Every value of a parameter, comma lists ("1,2") split, trimmed, blanks dropped. */
     List<String> list(String name) {
         List<String> out = new ArrayList<>();
         for (String value : query.getOrDefault(name, List.of())) {
-            for (String piece : value.replace("[", "").replace("]", "").split(",")) {
+            for (String piece : value.split(",")) {
                 if (!piece.trim().isEmpty()) out.add(piece.trim());
             }
         }
@@ -103,33 +101,18 @@ final class Request {
         return v.equals("1") || v.equals("true") || v.equals("yes");
     }
 
-    /** The JSON body; an empty object when there is none. */
+    /** The JSON body (an object); an empty object when there is none. */
     JsonObject body() {
         if (body == null) {
-            if (rawBody == null || rawBody.isBlank()) {
-                body = new JsonObject();
-            } else {
-                try {
-                    JsonElement parsed = JsonParser.parseString(rawBody);
-                    if (!parsed.isJsonObject()) throw new HttpError(400, "rest_invalid_json", "The body must be a JSON object.");
-                    body = parsed.getAsJsonObject();
-                } catch (com.google.gson.JsonParseException e) {
-                    throw new HttpError(400, "rest_invalid_json", "The body is not valid JSON.");
-                }
-            }
+            body = rawBody == null || rawBody.isBlank() ? new JsonObject() : JsonParser.parseString(rawBody).getAsJsonObject();
         }
         return body;
     }
 
-    /** The first non-blank string among the body's keys (the app's models may name a field either way). */
-    String field(String... keys) {
-        for (String key : keys) {
-            JsonElement e = body().get(key);
-            if (e != null && !e.isJsonNull() && e.isJsonPrimitive() && !e.getAsString().isBlank()) {
-                return e.getAsString().trim();
-            }
-        }
-        return "";
+    /** A field of the body as text, trimmed; "" when it is absent, null, an object or an array. */
+    String field(String key) {
+        JsonElement e = body().get(key);
+        return e != null && e.isJsonPrimitive() ? e.getAsString().trim() : "";
     }
 
     private static String decode(String s) {

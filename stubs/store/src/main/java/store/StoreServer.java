@@ -1,6 +1,7 @@
 /*
- * The store replacement (stubs/store): a local stand-in for the store's REST API, used by the
- * app's tests and by the start command. Not part of the app, and no real store is reached.
+ * The store replacement (stubs/store): a local stand-in for the store's REST API. The app's tests
+ * start it in-process (StoreTest calls ensureStarted()), and so does ./start, which runs the Start
+ * test; it can also be run by hand (main). Not part of the app, and no real store is reached.
  *
  * Serves, on http://localhost:PORT (8765 for the app and its tests):
  *   /store/...   the store's API (areas Home, Catalog, Blogs, Accounts), the app's store_url
@@ -88,7 +89,7 @@ public final class StoreServer {
         if (running != null) running.stop();
     }
 
-    /** For tests: the server on PORT reloads its data and forgets sign-ins, reviews and edits. */
+    /** For tests: the server on PORT reloads its data and forgets reviews, profile edits and portal sign-ups. */
     public static void reset() {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + "/reset").openConnection();
@@ -100,7 +101,7 @@ public final class StoreServer {
         }
     }
 
-    /** The start command: java -cp ... store.StoreServer [port]. */
+    /** Runs the server by hand: java -cp ... store.StoreServer [port]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
         start(port);
@@ -110,7 +111,7 @@ public final class StoreServer {
     private void reload() {
         Data data = new Data(base);
         accounts = new Accounts(data);
-        catalog = new Catalog(data, accounts);
+        catalog = new Catalog(data);
         blogs = new Blogs(data);
         home = new Home(data, catalog, blogs);
         portal = new Portal(data);
@@ -152,7 +153,6 @@ public final class StoreServer {
                 error.add("data", data);
                 answer = error;
             }
-            r.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
             send(ex, r.status, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -17,29 +17,16 @@ import java.util.Locale
 object Helper {
 
     /** Used where the store gives no colour or one that cannot be read. */
-    const val DEFAULT_COLOR = "#000000"
+    private const val DEFAULT_COLOR = "#000000"
 
-    private val HEX_COLOR = Regex("#([0-9a-fA-F]{3}|[0-9a-fA-F]{6}|[0-9a-fA-F]{8})")
+    private val HEX_COLOR = Regex("#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})")
 
     /**
-     * A colour string Color.parseColor accepts: "#RRGGBB" or "#AARRGGBB" as given, "#RGB" spelt
-     * out to "#RRGGBB", a missing "#" added; DEFAULT_COLOR for null, blank or anything else.
+     * The colour as given when Color.parseColor accepts it ("#RRGGBB" or "#AARRGGBB"), else
+     * DEFAULT_COLOR.
      */
     fun colorcodeverify(color: String?): String {
-        if (color == null) {
-            return DEFAULT_COLOR
-        }
-        var code = color.trim()
-        if (!code.startsWith("#")) {
-            code = "#$code"
-        }
-        if (!HEX_COLOR.matches(code)) {
-            return DEFAULT_COLOR
-        }
-        if (code.length == 4) {
-            code = "#" + code.substring(1).map { "$it$it" }.joinToString("")
-        }
-        return code
+        return if (color != null && HEX_COLOR.matches(color)) color else DEFAULT_COLOR
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.prisarix.app155032.account
 
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,14 +22,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 12 to 14: my account, my profile, my orders and an order's details. */
 class AccountTest : StoreTest() {
-
-    private fun withBack(target: Class<*>) = Intent(RuntimeEnvironment.getApplication(), target)
-        .putExtra("extra", Bundle().apply { putString("iv_back", "yes") })
 
     @Test
     fun myAccountOffersSignInThenShowsTheCustomerUntilSignOut() {

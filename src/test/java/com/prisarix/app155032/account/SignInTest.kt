@@ -56,6 +56,9 @@ class SignInTest : StoreTest() {
 
         val menu = Robolectric.buildActivity(CustomerSideMenuFromBottomNaviagtionActivity::class.java).setup().get()
         waitUntil { menu.findViewById<TextView>(R.id._menuItemNameMyAccont)?.text.toString() == "Hi Jane Doe" }
+        // With sign-in on, the account row shows instead of the settings row.
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.mainLaymyaccount).visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.mainLaysetting).visibility)
     }
 
     @Test

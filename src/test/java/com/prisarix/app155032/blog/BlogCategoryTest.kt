@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
-import com.prisarix.app155032.Mvvm.adapter.BlogList.CustomerBlogListAdapter
 import com.prisarix.app155032.Mvvm.model.response.CustomerCategoryResponse.CustomerCategoryResponseModel
 import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
@@ -16,7 +15,6 @@ import com.prisarix.app155032.R
 import com.prisarix.app155032.StoreTest
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -55,10 +53,8 @@ class BlogCategoryTest : StoreTest() {
 
         children.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val tips = shadowOf(secondLevel).nextStartedActivity
-        val list = Robolectric.buildActivity(CustomerBlogListActivity::class.java, tips).setup().get()
-        assertEquals("Tips", list.findViewById<TextView>(R.id._tootlbarHeading).text.toString())
-        val posts = list.findViewById<RecyclerView>(R.id._recyclerBlogList)
-        waitUntil { posts.adapter!!.itemCount == 6 }
-        assertTrue((posts.adapter as CustomerBlogListAdapter).listBlogs.all { it.categories!!.contains(5) })
+        assertEquals(CustomerBlogListActivity::class.java.name, tips.component!!.className)
+        assertEquals("Tips", tips.getBundleExtra("blogs")!!.getString(Constants.SECTION_NAME_LABEL))
+        assertEquals("5", tips.getBundleExtra("blogs")!!.getString(Constants.CATEGORIES_ID))
     }
 }

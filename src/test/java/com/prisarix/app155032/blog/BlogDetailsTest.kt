@@ -2,7 +2,6 @@ package com.prisarix.app155032.blog
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 

@@ -32,12 +32,6 @@ import store.StoreServer
  */
 class HomeTest : StoreTest() {
 
-    private fun startHome(): NewMainActivity {
-        val activity = Robolectric.buildActivity(NewMainActivity::class.java).setup().visible().get()
-        waitUntil { activity.findViewById<LinearLayout>(R.id._linearDashboard).childCount > 0 }
-        return activity
-    }
-
     @Test
     fun homeLoadsStoreShowsSectionsAndOpensAProductSection() {
         val home = startHome()

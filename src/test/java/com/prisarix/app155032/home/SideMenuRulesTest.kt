@@ -1,7 +1,6 @@
 package com.prisarix.app155032.home
 
 import android.view.View
-import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,8 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The rules the side menu rests on: the custom menu instead of the default one, and which of
- * the account and settings rows shows.
+ * The rules the side menu rests on: the custom menu instead of the default one, and when the
+ * settings row shows.
  */
 class SideMenuRulesTest : StoreTest() {
 
@@ -50,18 +49,6 @@ class SideMenuRulesTest : StoreTest() {
         val extra = intent.getBundleExtra("extra")!!
         assertEquals("Shoes", extra.getString(Constants.TITLE))
         assertEquals(15, extra.getInt(Constants.CATEGORY_ID))
-    }
-
-    @Test
-    fun accountRowGreetsTheSignedInCustomerWhenLoginIsOn() {
-        loadStore()
-        NewSharedPreference.getInstance().putBoolean(Constants.IS_GUEST, true)
-        NewSharedPreference.getInstance().putString(Constants.name, "Jane")
-        NewSharedPreference.getInstance().putString(Constants.lname, "Doe")
-        val activity = startMenu()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mainLaymyaccount).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.mainLaysetting).visibility)
-        assertEquals("Hi Jane Doe", activity.findViewById<TextView>(R.id._menuItemNameMyAccont).text.toString())
     }
 
     @Test

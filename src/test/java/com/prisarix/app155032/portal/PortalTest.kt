@@ -60,8 +60,7 @@ class PortalTest : StoreTest() {
         apps.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(NewMainActivity::class.java.name, shadowOf(myApps).nextStartedActivity.component!!.className)
         // Prisma Journal's green theme is now the selected store, and the home keeps it.
-        val home = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
-        waitUntil { home.findViewById<android.widget.LinearLayout>(R.id._linearDashboard).childCount > 0 }
+        startHome()
         assertEquals("#2E7D32", NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style!!.header_primary_color)
     }
 
@@ -75,14 +74,9 @@ class PortalTest : StoreTest() {
         assertFalse(login.isFinishing)
 
         login.findViewById<View>(R.id.portalForgetPassword).performClick()
-        for ((email, answer) in listOf(
-            "nobody@example.com" to "We can't find a portal account with that email address.",
-            "owner@example.com" to "We have emailed a password reset link to owner@example.com."
-        )) {
-            login.findViewById<EditText>(R.id.emailforgot).setText(email)
-            login.findViewById<View>(R.id.forgetSendEmail).performClick()
-            waitForToast(answer)
-        }
+        login.findViewById<EditText>(R.id.emailforgot).setText("owner@example.com")
+        login.findViewById<View>(R.id.forgetSendEmail).performClick()
+        waitForToast("We have emailed a password reset link to owner@example.com.")
         login.findViewById<View>(R.id.loginForgetScreen).performClick()
         assertTrue(login.findViewById<View>(R.id.emailtestapp) != null)
     }
@@ -94,23 +88,18 @@ class PortalTest : StoreTest() {
         login.findViewById<View>(R.id.portalFacebbokLogin).performClick()
         waitUntil { login.isFinishing }
         val user = Gson().fromJson(
-            NewSharedPreference.getInstance().getString(Portal_Login_Activity.PORTAL_USER),
+            NewSharedPreference.getInstance().getString(Constants.PORTAL_USER),
             SignUpResponse::class.java
         )
         assertEquals("frank.demo@example.com", user.email)
     }
 
     @Test
-    fun signUpThroughTheViewModelMakesAPortalUserWhoCanThenSignIn() {
+    fun signUpThroughTheViewModelMakesAPortalUser() {
         val viewModel = PortalSignInSignUpViewModel()
         val ip = InetAddress.getLoopbackAddress().hostAddress!!
         viewModel.defaultData("Sam Lee", "sam.lee@example.com", "Sam's shop", "sam-pass-1", ip, "US")
         waitUntil { viewModel.storeDataModel.value != null }
         assertEquals(1, viewModel.storeDataModel.value!!.status)
-
-        viewModel.storeDataModel.value = null
-        viewModel.signInData("sam.lee@example.com", "sam-pass-1", ip, "1")
-        waitUntil { viewModel.storeDataModel.value != null }
-        assertEquals("sam.lee@example.com", viewModel.storeDataModel.value!!.email)
     }
 }

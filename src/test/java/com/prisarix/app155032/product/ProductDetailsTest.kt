@@ -1,7 +1,6 @@
 package com.prisarix.app155032.product
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -63,9 +62,7 @@ class ProductDetailsTest : ProductTest() {
         val listMarker = list.findViewById<TextView>(R.id.cartMarker)
         waitUntil { listMarker.visibility == View.VISIBLE && listMarker.text.toString() == "1" }
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), CustomerCartActivity::class.java)
-            .putExtra("extra", Bundle().apply { putString("iv_back", "yes") })
-        val cart = Robolectric.buildActivity(CustomerCartActivity::class.java, intent).setup().get()
+        val cart = Robolectric.buildActivity(CustomerCartActivity::class.java, withBack(CustomerCartActivity::class.java)).setup().get()
         val rows = cart.findViewById<RecyclerView>(R.id._recyclerCart)
         waitUntil { rows.childCount == 1 }
         assertEquals("Trail Runner", rows.getChildAt(0).findViewById<TextView>(R.id._cartName).text.toString())

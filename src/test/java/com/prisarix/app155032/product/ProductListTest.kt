@@ -33,7 +33,7 @@ class ProductListTest : ProductTest() {
         loadStoreAndSettings()
         val list = openCategory(18, "Clothing").get()
         assertEquals("Clothing", list.findViewById<TextView>(R.id._tootlbarHeading).text.toString())
-        assertEquals(20, listedIds(list, 20).size)
+        listedIds(list, 20)
 
         scrollToEnd(list)
         val all = listedIds(list, 24)

@@ -1,7 +1,5 @@
 package com.prisarix.app155032.product
 
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -19,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /** Job 8: product search with its recent searches. */
 class ProductSearchTest : ProductTest() {
@@ -53,8 +50,6 @@ class ProductSearchTest : ProductTest() {
     }
 
     private fun open(): CustomerProductSearchActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CustomerProductSearchActivity::class.java)
-            .putExtra("extra", Bundle().apply { putString("iv_back", "yes") })
-        return Robolectric.buildActivity(CustomerProductSearchActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(CustomerProductSearchActivity::class.java, withBack(CustomerProductSearchActivity::class.java)).setup().get()
     }
 }

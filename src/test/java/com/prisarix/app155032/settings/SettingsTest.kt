@@ -14,6 +14,8 @@ import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.MultiLanguage.CustomerMultilanguageActivity
 import com.prisarix.app155032.Mvvm.views.activity.Settings.CustomerSettingsActivity
 import com.prisarix.app155032.Mvvm.views.activity.SideMenu.CustomerSideMenuFromBottomNaviagtionActivity
+import com.prisarix.app155032.Mvvm.views.activity.CustomerProductWevView
+import com.prisarix.app155032.Mvvm.views.activity.WebViwActivity.CustomerSideMenuWebViewActivity
 import com.prisarix.app155032.Mvvm.views.activity.WebViwActivity.CustomerTermsAndConditionActivity
 import com.prisarix.app155032.R
 import com.prisarix.app155032.StoreTest
@@ -23,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import java.util.Locale
@@ -37,11 +38,8 @@ class SettingsTest : StoreTest() {
         Locale.setDefault(locale)
     }
 
-    private fun openSettings(): CustomerSettingsActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CustomerSettingsActivity::class.java)
-            .putExtra("extra", Bundle().apply { putString("iv_back", "yes") })
-        return Robolectric.buildActivity(CustomerSettingsActivity::class.java, intent).setup().get()
-    }
+    private fun openSettings(): CustomerSettingsActivity =
+        Robolectric.buildActivity(CustomerSettingsActivity::class.java, withBack(CustomerSettingsActivity::class.java)).setup().get()
 
     @Test
     fun aLanguageChosenFromSettingsIsAppliedByTheSideMenu() {
@@ -70,7 +68,7 @@ class SettingsTest : StoreTest() {
     }
 
     @Test
-    fun termsOpenTheStoresTermsPage() {
+    fun webScreensLoadTheStoresTermsAndTheLinksTheyAreGiven() {
         loadStore()
         val settings = openSettings()
         settings.findViewById<View>(R.id.relateTerms).performClick()
@@ -79,5 +77,12 @@ class SettingsTest : StoreTest() {
         val terms = Robolectric.buildActivity(CustomerTermsAndConditionActivity::class.java, opened).setup().get()
         val web = terms.findViewById<WebView>(R.id._webViewCustomerTermsAndCondition)
         assertEquals("http://localhost:8765/web/page/terms-and-conditions", shadowOf(web).lastLoadedUrl)
+
+        val product = Robolectric.buildActivity(CustomerProductWevView::class.java, Intent(settings, CustomerProductWevView::class.java)
+            .putExtra("extra", Bundle().apply { putString("link", "http://localhost:8765/web/product/101") })).setup().get()
+        assertEquals("http://localhost:8765/web/product/101", shadowOf(product.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val page = Robolectric.buildActivity(CustomerSideMenuWebViewActivity::class.java, Intent(settings, CustomerSideMenuWebViewActivity::class.java)
+            .putExtra("url", "http://localhost:8765/web/page/about-us")).setup().get()
+        assertEquals("http://localhost:8765/web/page/about-us", shadowOf(page.findViewById<WebView>(R.id._webViewCustomerTermsAndCondition)).lastLoadedUrl)
     }
 }

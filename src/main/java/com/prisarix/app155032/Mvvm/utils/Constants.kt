@@ -41,6 +41,12 @@ object Constants {
     /** true while a portal user is signed in (My Apps opens their apps). */
     const val IS_PORTAL_SESSION = "IS_PORTAL_SESSION"
 
+    /** The signed-in portal user (JSON of the sign-in answer). */
+    const val PORTAL_USER = "portalUser"
+
+    /** The recent product searches (JSON list), newest first, at most 10. */
+    const val SEARCH_HISTORY = "productSearchHistory"
+
     /** Where the sign-in was opened from: "cart", "account" or "". */
     const val location = "location"
 

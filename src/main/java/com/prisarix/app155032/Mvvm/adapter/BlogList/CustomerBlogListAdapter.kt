@@ -3,7 +3,6 @@ package com.prisarix.app155032.Mvvm.adapter.BlogList
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,8 +22,7 @@ import com.prisarix.app155032.Utils.Helper
 
 /**
  * Rows of a blog list (and of the related posts under a post). A tap opens the post the way the
- * dashboard's blog rows do: in the web view when the store's post settings ask for it, otherwise
- * in the native details screen with the same "extra" bundle.
+ * dashboard's blog rows do (openBlog).
  */
 class CustomerBlogListAdapter(
     var listBlogs: ArrayList<BlogListResponseModel>,
@@ -53,34 +51,45 @@ class CustomerBlogListAdapter(
     override fun onBindViewHolder(holder: AppListViewHolder, position: Int) {
         holder.bind(listBlogs[position])
         holder._rvBlogItem.setOnClickListener {
-            openBlog(listBlogs[holder.bindingAdapterPosition])
+            val blog = listBlogs[holder.bindingAdapterPosition]
+            openBlog(
+                context, blog.id, blog.link, blog.title.rendered.toString(), blog.content?.rendered,
+                blog.categories.toString(), blog.date, blog.featured_image_src, blog.blog_images?.large
+            )
         }
     }
 
-    private fun openBlog(blog: BlogListResponseModel) {
-        if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.post_settings!!.enable_web_view_interface_bool == 1) {
-            val intent = Intent(context, CustomerCustomBlogDetailsActivity::class.java)
+    companion object {
+        /**
+         * Opens a post: in the web view when the store's post settings ask for it, otherwise in the
+         * native details screen with the "extra" bundle. "Image_src" "1" (custom post types) sends
+         * the featured image, otherwise the large blog image, or the featured one when the post
+         * has no blog images.
+         */
+        fun openBlog(
+            context: Context, id: String?, link: String?, title: String?, body: String?,
+            categoryId: String, date: String?, featuredImage: String?, largeImage: String?
+        ) {
+            val intent: Intent
             val extras = Bundle()
-            extras.putString("link", blog.link.toString())
-            intent.putExtra("extra", extras)
-            context.startActivity(intent)
-        } else {
-            val intent = Intent(context, CustomerBlogDetailsActivity::class.java)
-            val extras = Bundle()
-            extras.putString("blogs", blog.link)
-            extras.putString("_blogId", blog.id)
-            extras.putString("type", "Blog")
-            extras.putString("body", blog.content?.rendered?.toString())
-            extras.putString("slug", blog.title.rendered.toString())
-            extras.putString("categoryId", blog.categories.toString())
-            // "Image_src" "1" (custom post types) sends the featured image, otherwise the large
-            // blog image, or the featured one when the post has no blog images.
-            if (NewSharedPreference.getInstance().getString("Image_src") == "1") {
-                extras.putString("image", blog.featured_image_src.toString())
+            if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.post_settings!!.enable_web_view_interface_bool == 1) {
+                intent = Intent(context, CustomerCustomBlogDetailsActivity::class.java)
+                extras.putString("link", link.toString())
             } else {
-                extras.putString("image", (blog.blog_images?.large ?: blog.featured_image_src).toString())
+                intent = Intent(context, CustomerBlogDetailsActivity::class.java)
+                extras.putString("blogs", link)
+                extras.putString("_blogId", id)
+                extras.putString("type", "Blog")
+                extras.putString("body", body)
+                extras.putString("slug", title)
+                extras.putString("categoryId", categoryId)
+                if (NewSharedPreference.getInstance().getString("Image_src") == "1") {
+                    extras.putString("image", featuredImage.toString())
+                } else {
+                    extras.putString("image", (largeImage ?: featuredImage).toString())
+                }
+                extras.putString("date", date)
             }
-            extras.putString("date", blog.date)
             intent.putExtra("extra", extras)
             context.startActivity(intent)
         }
@@ -99,7 +108,7 @@ class CustomerBlogListAdapter(
             } else if (!blog.blog_images?.medium.isNullOrEmpty()) {
                 _blogImage.loadImage(blog.blog_images!!.medium.toString())
             }
-            _blogName.text = Html.fromHtml(blog.title.rendered.toString(), Html.FROM_HTML_MODE_LEGACY).toString()
+            _blogName.text = Helper.stripHtml(blog.title.rendered.toString())
             _blogDate.text = Helper.ChangeDateToString((blog.date ?: "").replace("T", " "))
         }
     }

@@ -1,7 +1,6 @@
 package com.prisarix.app155032.Mvvm.adapter.Cart
 
 import android.content.Context
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,11 +10,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide
 import com.prisarix.app155032.Mvvm.presenter.CustomerCartItemDeletePresenter
 import com.prisarix.app155032.Mvvm.presenter.CustomerCartSetTotalFunction
+import com.prisarix.app155032.Mvvm.utils.loadImage
 import com.prisarix.app155032.R
 import com.prisarix.app155032.RoomDatabase.CartTableEntity
+import com.prisarix.app155032.Utils.Helper
 
 /**
  * Rows of the cart. A row's cross reports the row id to customerCartItemDeletePresenter; every
@@ -60,26 +60,20 @@ class CustomerCartListAdapter(
         var _cartRemoveRelate: RelativeLayout = view.findViewById(R.id._cartRemoveRelate)
 
         fun bind(row: CartTableEntity, context: Context) {
-            _cartName.text = Html.fromHtml(row.productNanme.orEmpty(), Html.FROM_HTML_MODE_LEGACY).toString()
+            _cartName.text = Helper.stripHtml(row.productNanme)
             _cartPrice.text = row.productPrice.orEmpty()
             _cartQuantity.text = context.getString(R.string.product_cart_quantity, row.productQuantity.orEmpty())
-            Glide.with(context)
-                .load(row.productImage)
-                .placeholder(R.drawable.defaultimage)
-                .error(R.drawable.defaultimage)
-                .into(_cartImage)
+            _cartImage.loadImage(row.productImage)
         }
     }
 
-    companion object {
-        /**
-         * Sum of price times quantity over the rows; a price or quantity that is not a number
-         * counts as 0.
-         */
-        fun cartTotal(rows: List<CartTableEntity>): Double {
-            return rows.sumOf {
-                (it.productPrice?.toDoubleOrNull() ?: 0.0) * (it.productQuantity?.toIntOrNull() ?: 0)
-            }
+    /**
+     * Sum of price times quantity over the rows; a price or quantity that is not a number counts
+     * as 0.
+     */
+    private fun cartTotal(rows: List<CartTableEntity>): Double {
+        return rows.sumOf {
+            (it.productPrice?.toDoubleOrNull() ?: 0.0) * (it.productQuantity?.toIntOrNull() ?: 0)
         }
     }
 }

@@ -59,7 +59,7 @@ class DashBoardPlopulatBlogListAdapter(
 
         holder.bind(listCities[position],context)
         holder.itemView.setOnClickListener {
-            pageClick.adapterClick(value_, listCities[position].id.toString(), holder._textPageTitleName.text.toString())
+            pageClick.adapterClick(value_, listCities[position].id.toString(), listCities[position].title?.rendered.toString())
         }
 
 

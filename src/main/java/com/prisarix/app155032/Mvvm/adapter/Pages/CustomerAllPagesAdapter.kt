@@ -3,7 +3,6 @@ package com.prisarix.app155032.Mvvm.adapter.Pages
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +16,7 @@ import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.PageDetails.CustomerCustomPageDetailsActivity
 import com.prisarix.app155032.Mvvm.views.activity.PageDetails.CustomerPageDetailsActivity
 import com.prisarix.app155032.R
+import com.prisarix.app155032.Utils.Helper
 
 /**
  * Rows of the store's pages. A tap opens the page as the side menu's pages do: in the web view when
@@ -45,7 +45,7 @@ class CustomerAllPagesAdapter(
 
     override fun onBindViewHolder(holder: AppListViewHolder, position: Int) {
         holder._textPageTitleName.text =
-            Html.fromHtml(listPages[position].title.rendered.toString(), Html.FROM_HTML_MODE_LEGACY).toString()
+            Helper.stripHtml(listPages[position].title.rendered.toString())
         holder._relativePage.setOnClickListener {
             openPage(listPages[holder.bindingAdapterPosition])
         }

@@ -1,7 +1,6 @@
 package com.prisarix.app155032.Mvvm.adapter.ProductCategory
 
 import android.content.Context
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisarix.app155032.Mvvm.model.response.CustomerCategoryResponse.CustomerCategoryResponseModel
 import com.prisarix.app155032.Mvvm.presenter.CategoryClickMethod
 import com.prisarix.app155032.R
+import com.prisarix.app155032.Utils.Helper
 
 /**
- * The first level of the product categories. A tap reports the category's term id and name to
+ * The first level of the product or blog categories. A tap reports the category's term id and name to
  * _categoryClickMethod; type is 1 when the category has children, else 0, and such a row shows
  * an arrow.
  */
@@ -49,7 +49,7 @@ class CustomeProductListCategoryFirstAdapter(
         val category = listCities[position]
         val type = if (category.children.isNullOrEmpty()) 0 else 1
         holder._categoryName.text =
-            Html.fromHtml(category.name.toString(), Html.FROM_HTML_MODE_LEGACY).toString()
+            Helper.stripHtml(category.name.toString())
         holder._categoryArrow.visibility = if (type == 1) View.VISIBLE else View.GONE
         holder._relativeCategory.setOnClickListener {
             categoryClickMethod._categoryClickMethod(

@@ -1,7 +1,6 @@
 package com.prisarix.app155032.Mvvm.adapter.ProductCategory
 
 import android.content.Context
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisarix.app155032.Mvvm.model.response.CustomerCategoryResponse.CustomerCategoryResponseModel
 import com.prisarix.app155032.Mvvm.presenter.CategoryClickMethod
 import com.prisarix.app155032.R
+import com.prisarix.app155032.Utils.Helper
 
 /**
  * The children of one category (second level). A tap reports the child's term id and name to
@@ -48,7 +48,7 @@ class CustomeProductListSecondFirstAdapter(
         val category = listCities[position]
         val type = if (category.children.isNullOrEmpty()) 0 else 1
         holder._categoryName.text =
-            Html.fromHtml(category.name.toString(), Html.FROM_HTML_MODE_LEGACY).toString()
+            Helper.stripHtml(category.name.toString())
         // The host opens the tapped category's posts whatever its type, so no arrow is shown.
         holder._categoryArrow.visibility = View.GONE
         holder._relativeCategory.setOnClickListener {

@@ -3,7 +3,6 @@ package com.prisarix.app155032.Mvvm.adapter.ProductList
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +12,13 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide
 import com.prisarix.app155032.Mvvm.model.response.ProductResponse.ProductResonseModel
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
+import com.prisarix.app155032.Mvvm.utils.loadImage
 import com.prisarix.app155032.Mvvm.views.activity.CustomerProductWevView
 import com.prisarix.app155032.Mvvm.views.activity.ProductDetails.CustomerProductDetailsActivity
 import com.prisarix.app155032.R
+import com.prisarix.app155032.Utils.Helper
 
 /**
  * Products of the product list and search screens. viewStyle "list" gives a row with the image
@@ -74,13 +74,9 @@ class CustomerProductListAdapter(
 
         fun bind(product: ProductResonseModel, context: Context) {
             // Names may carry HTML entities such as "&amp;".
-            _productName.text = Html.fromHtml(product.name.orEmpty(), Html.FROM_HTML_MODE_LEGACY).toString()
+            _productName.text = Helper.stripHtml(product.name)
             _productPrice.text = product.price.orEmpty()
-            Glide.with(context)
-                .load(product.images?.firstOrNull()?.src)
-                .placeholder(R.drawable.defaultimage)
-                .error(R.drawable.defaultimage)
-                .into(_productImage)
+            _productImage.loadImage(product.images?.firstOrNull()?.src)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.prisarix.app155032.Mvvm.adapter.Sidemenu
 
 import android.content.Context
 import android.graphics.Color
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +54,7 @@ class CustomerMenuListAdapter(
             // Needs a selected store with a theme and base_style, as the other side-menu rows do.
             dataItemName.setTextColor(Color.parseColor(Helper.colorcodeverify(NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.base_style!!.header_secondary_color)))
             // Menu titles may hold entities such as "&amp;", so they are shown as HTML.
-            dataItemName.text = Html.fromHtml(portalAppModel.title ?: "", Html.FROM_HTML_MODE_LEGACY)
+            dataItemName.text = Helper.stripHtml(portalAppModel.title)
             // Default menu entries are listed flat: no children, so no arrow and no side line.
             ll_sideline.visibility = View.GONE
             _dataItemArrow.visibility = View.GONE

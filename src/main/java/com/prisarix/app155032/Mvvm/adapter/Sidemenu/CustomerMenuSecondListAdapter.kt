@@ -2,7 +2,6 @@ package com.prisarix.app155032.Mvvm.adapter.Sidemenu
 
 import android.content.Context
 import android.graphics.Color
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,7 +58,7 @@ class CustomerMenuSecondListAdapter(
             val secondaryColor = Color.parseColor(Helper.colorcodeverify(NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.base_style!!.header_secondary_color))
             dataItemName.setTextColor(secondaryColor)
             _dataItemArrow.setColorFilter(secondaryColor)
-            dataItemName.text = Html.fromHtml(portalAppModel.name ?: "", Html.FROM_HTML_MODE_LEGACY)
+            dataItemName.text = Helper.stripHtml(portalAppModel.name)
             ll_sideline.visibility = View.GONE
             _recyclerMenu.visibility = View.GONE
             _dataItemArrow.rotation = 0f

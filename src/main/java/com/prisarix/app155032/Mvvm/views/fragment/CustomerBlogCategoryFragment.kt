@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.prisarix.app155032.Mvvm.adapter.BlogCategory.CustomerBlogCategoryAdapter
+import com.prisarix.app155032.Mvvm.adapter.ProductCategory.CustomeProductListCategoryFirstAdapter
 import com.prisarix.app155032.Mvvm.presenter.CategoryClickMethod
 import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
-import com.prisarix.app155032.Mvvm.viewmodel.CustomerBlogCategoryViewModel
+import com.prisarix.app155032.Mvvm.viewmodel.CustomerCategoryViewModel
 import com.prisarix.app155032.Mvvm.views.activity.BlogCategory.NewCustomerBlogCategoryFirstLevel
 import com.prisarix.app155032.Mvvm.views.activity.BlogList.CustomerBlogListActivity
 import com.prisarix.app155032.R
@@ -39,8 +39,8 @@ class CustomerBlogCategoryFragment : Fragment(), CategoryClickMethod {
         }
     }
 
-    private lateinit var viewModel: CustomerBlogCategoryViewModel
-    var customerBlogCategoryAdapter: CustomerBlogCategoryAdapter? = null
+    private lateinit var viewModel: CustomerCategoryViewModel
+    var customerBlogCategoryAdapter: CustomeProductListCategoryFirstAdapter? = null
 
     var _progressBar: ProgressBar? = null
     var _textNoData: TextView? = null
@@ -62,12 +62,12 @@ class CustomerBlogCategoryFragment : Fragment(), CategoryClickMethod {
         _progressBar = view.findViewById(R.id._progressBar)
         _textNoData = view.findViewById(R.id._textNoData)
 
-        customerBlogCategoryAdapter = CustomerBlogCategoryAdapter(ArrayList(), requireActivity(), this)
+        customerBlogCategoryAdapter = CustomeProductListCategoryFirstAdapter(ArrayList(), requireActivity(), this)
         val recyclerView = view.findViewById<RecyclerView>(R.id._recyclerBlogCategory)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         recyclerView.adapter = customerBlogCategoryAdapter
 
-        viewModel = ViewModelProvider(this).get(CustomerBlogCategoryViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(CustomerCategoryViewModel::class.java)
         viewModel.blogCategoryResponseModel.observe(viewLifecycleOwner) {
             customerBlogCategoryAdapter!!.updateAppList(it)
             _textNoData!!.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE

@@ -2,7 +2,6 @@ package com.prisarix.app155032.Mvvm.views.fragment
 
 import android.graphics.Color
 import android.os.Bundle
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -168,7 +167,7 @@ class CustomerBlogDetailsFragment : Fragment() {
 
     private fun showPost(title: String?, date: String?, image: String?, body: String?) {
         if (title != null) {
-            _blogDetailsTitle!!.text = Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY).toString()
+            _blogDetailsTitle!!.text = Helper.stripHtml(title)
         }
         if (!date.isNullOrEmpty()) {
             _blogDetailsDate!!.text = Helper.ChangeDateToString(date.replace("T", " "))

@@ -2,7 +2,6 @@ package com.prisarix.app155032.Mvvm.views.fragment
 
 import android.graphics.Color
 import android.os.Bundle
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -102,7 +101,7 @@ class CustomerBlogListFragment : Fragment() {
     private fun initViews(view: View) {
         view.findViewById<TextView>(R.id._tootlbarHeading).text =
             if (_sectionLabel.isNullOrEmpty()) getString(R.string.Blogs)
-            else Html.fromHtml(_sectionLabel, Html.FROM_HTML_MODE_LEGACY).toString()
+            else Helper.stripHtml(_sectionLabel)
         view.findViewById<RelativeLayout>(R.id.relateBack).setOnClickListener {
             requireActivity().onBackPressed()
         }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -69,8 +68,6 @@ class CustomerMyProfileFragment : Fragment() {
     var _editPhone: EditText? = null
     var _textBillingAddress: TextView? = null
     var _textShippingAddress: TextView? = null
-    var _linearMoreDetails: LinearLayout? = null
-    var _textMoreDetails: TextView? = null
     var _buttonSave: Button? = null
     var _textMessage: TextView? = null
     var _progressBar: ProgressBar? = null
@@ -125,8 +122,6 @@ class CustomerMyProfileFragment : Fragment() {
         _editPhone = v.findViewById(R.id._editPhone)
         _textBillingAddress = v.findViewById(R.id._textBillingAddress)
         _textShippingAddress = v.findViewById(R.id._textShippingAddress)
-        _linearMoreDetails = v.findViewById(R.id._linearMoreDetails)
-        _textMoreDetails = v.findViewById(R.id._textMoreDetails)
         _buttonSave = v.findViewById(R.id._buttonSave)
         _textMessage = v.findViewById(R.id._textMessage)
         _progressBar = v.findViewById(R.id._progressBar)
@@ -159,11 +154,6 @@ class CustomerMyProfileFragment : Fragment() {
         _editPhone!!.setText(details.billing?.phone?.toString() ?: "")
         _textBillingAddress!!.text = formatAddress(details.billing)
         _textShippingAddress!!.text = formatAddress(details.shipping)
-        // The store's further details (meta_data) that have a label, one "label: value" a line.
-        val more = (details.meta_data ?: ArrayList()).filter { it.display_key != null }
-            .joinToString("\n") { it.display_key.toString() + ": " + (it.display_value?.toString() ?: "") }
-        _textMoreDetails!!.text = more
-        _linearMoreDetails!!.visibility = if (more.isEmpty()) View.GONE else View.VISIBLE
     }
 
     private fun showMessage(message: String?) {

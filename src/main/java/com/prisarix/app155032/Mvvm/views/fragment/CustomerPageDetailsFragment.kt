@@ -2,7 +2,6 @@ package com.prisarix.app155032.Mvvm.views.fragment
 
 import android.graphics.Color
 import android.os.Bundle
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -82,7 +81,7 @@ class CustomerPageDetailsFragment : Fragment() {
 
     private fun showPage(title: String?, date: String?, body: String?) {
         if (title != null) {
-            _pageDetailsTitle!!.text = Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY).toString()
+            _pageDetailsTitle!!.text = Helper.stripHtml(title)
         }
         if (!date.isNullOrEmpty()) {
             _pageDetailsDate!!.text = Helper.ChangeDateToString(date.replace("T", " "))

@@ -24,6 +24,7 @@ import com.prisarix.app155032.Mvvm.adapter.Search.CustomerSearchAdapter
 import com.prisarix.app155032.Mvvm.model.response.PortalResponseModel.BaseStyle
 import com.prisarix.app155032.Mvvm.presenter.RemoveSearchItemClick
 import com.prisarix.app155032.Mvvm.presenter.SearchItemClick
+import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.ProductActivity.ui.main.ProductViewModel
 import com.prisarix.app155032.R
@@ -45,21 +46,7 @@ class CustomerProductSearchFragment : Fragment(), SearchItemClick, RemoveSearchI
     private lateinit var viewModel: ProductViewModel
 
     companion object {
-        const val SEARCH_HISTORY = "productSearchHistory"
-        const val MAX_HISTORY = 10
-
         fun newInstance() = CustomerProductSearchFragment()
-
-        /**
-         * The recent searches after a search for query: the query first, an earlier equal entry
-         * dropped, at most MAX_HISTORY entries.
-         */
-        fun addToHistory(history: List<String>, query: String): ArrayList<String> {
-            val list = ArrayList<String>()
-            list.add(query)
-            list.addAll(history.filter { it != query })
-            return ArrayList(list.take(MAX_HISTORY))
-        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,7 +65,7 @@ class CustomerProductSearchFragment : Fragment(), SearchItemClick, RemoveSearchI
 
         try {
             searchList = ArrayList(
-                Gson().fromJson(NewSharedPreference.getInstance().getString(SEARCH_HISTORY), Array<String>::class.java).toList()
+                Gson().fromJson(NewSharedPreference.getInstance().getString(Constants.SEARCH_HISTORY), Array<String>::class.java).toList()
             )
         } catch (e: Exception) {
             // No search kept yet.
@@ -116,10 +103,12 @@ class CustomerProductSearchFragment : Fragment(), SearchItemClick, RemoveSearchI
         if (query.isEmpty()) return
         Helper.closeKeyboard(requireActivity())
 
-        searchList = addToHistory(searchList, query)
-        NewSharedPreference.getInstance().putString(SEARCH_HISTORY, Gson().toJson(searchList))
-        customerSearchAdapter = CustomerSearchAdapter(searchList, this, this)
-        requireView().findViewById<RecyclerView>(R.id._recyclerSearchHistory).adapter = customerSearchAdapter
+        // The query goes first, an earlier equal entry is dropped, at most 10 are kept.
+        searchList.remove(query)
+        searchList.add(0, query)
+        if (searchList.size > 10) searchList.removeAt(10)
+        NewSharedPreference.getInstance().putString(Constants.SEARCH_HISTORY, Gson().toJson(searchList))
+        customerSearchAdapter!!.notifyDataSetChanged()
         requireView().findViewById<LinearLayout>(R.id._linearSearchHistory).visibility = View.GONE
 
         // A fresh adapter per search, so results replace the previous ones.
@@ -155,7 +144,7 @@ class CustomerProductSearchFragment : Fragment(), SearchItemClick, RemoveSearchI
      */
     override fun remove(any: String) {
         searchList.remove(any)
-        NewSharedPreference.getInstance().putString(SEARCH_HISTORY, Gson().toJson(searchList))
+        NewSharedPreference.getInstance().putString(Constants.SEARCH_HISTORY, Gson().toJson(searchList))
         customerSearchAdapter!!.notifyDataSetChanged()
         if (searchList.isEmpty()) {
             requireView().findViewById<LinearLayout>(R.id._linearSearchHistory).visibility = View.GONE

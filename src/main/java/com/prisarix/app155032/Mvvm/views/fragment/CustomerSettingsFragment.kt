@@ -65,7 +65,7 @@ class CustomerSettingsFragment : Fragment() {
         if (NewSharedPreference.getInstance().getBoolean(Constants.IS_GUEST)) {
             _textAccount!!.setText(R.string.myAccount)
         } else {
-            _textAccount!!.setText(R.string.settings_sign_in)
+            _textAccount!!.setText(R.string.account_sign_in)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.prisarix.app155032.Mvvm.model.response.CustomerMyOrders
 
-import com.prisarix.app155032.Mvvm.model.response.UserDetails.Meta_data
 import com.prisarix.app155032.Mvvm.model.response.UserDetails.Shipping
 
 import com.google.gson.annotations.Expose
@@ -81,7 +80,7 @@ data class CustomerMyOrdersModel(
 
 ) {
     /**
-     * One product row of the order; meta_data holds its chosen variation.
+     * One product row of the order.
      */
     data class LineItem(
 
@@ -112,10 +111,6 @@ data class CustomerMyOrdersModel(
         @SerializedName("total")
         @Expose
         var total: String? = null,
-
-        @SerializedName("meta_data")
-        @Expose
-        var meta_data: List<Meta_data>? = null,
 
     )
 }

@@ -2,6 +2,7 @@ package com.prisarix.app155032.Mvvm.model.response.DashboardResponse
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.prisarix.app155032.Mvvm.model.response.CustomerBlogListResponse.BlogListResponseModel
 
 /**
  * One dashboard section: its heading (label), kind (item_type), colours and blog entries.
@@ -67,11 +68,11 @@ data class DashboardResponseModel(
 
         @SerializedName("title")
         @Expose
-        var title: Rendered? = null,
+        var title: BlogListResponseModel.Rendered? = null,
 
         @SerializedName("content")
         @Expose
-        var content: Rendered? = null,
+        var content: BlogListResponseModel.Rendered? = null,
 
         @SerializedName("featured_image_src")
         @Expose
@@ -79,37 +80,11 @@ data class DashboardResponseModel(
 
         @SerializedName("blog_images")
         @Expose
-        var blog_images: BlogImages? = null,
+        var blog_images: BlogListResponseModel.BlogImages? = null,
 
         @SerializedName("blog_categories")
         @Expose
         var blog_categories: List<Int>? = null,
-
-    )
-
-    /**
-     * Sizes of a blog's image.
-     */
-    data class BlogImages(
-
-        @SerializedName("medium")
-        @Expose
-        var medium: String? = null,
-
-        @SerializedName("large")
-        @Expose
-        var large: String? = null,
-
-    )
-
-    /**
-     * A WordPress text field: the HTML is in rendered.
-     */
-    data class Rendered(
-
-        @SerializedName("rendered")
-        @Expose
-        var rendered: String? = null,
 
     )
 }

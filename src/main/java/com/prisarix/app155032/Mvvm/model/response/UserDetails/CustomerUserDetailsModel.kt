@@ -40,10 +40,6 @@ data class CustomerUserDetailsModel(
     @Expose
     var shipping: Shipping? = null,
 
-    @SerializedName("meta_data")
-    @Expose
-    var meta_data: List<Meta_data>? = null,
-
     @SerializedName("message")
     @Expose
     var message: String? = null,

@@ -42,7 +42,7 @@ class CustomerFilterActivity : AppCompatActivity() {
         setContentView(R.layout.activity_customer_filter)
         setUiColor()
 
-        findViewById<TextView>(R.id._tootlbarHeading).text = getString(R.string.product_filter_heading)
+        findViewById<TextView>(R.id._tootlbarHeading).text = getString(R.string.product_filter)
         findViewById<RelativeLayout>(R.id.relateBack).setOnClickListener { finish() }
 
         try {
@@ -107,22 +107,20 @@ class CustomerFilterActivity : AppCompatActivity() {
         }
     }
 
-    companion object {
-        /**
-         * The query part for the ticked terms with its own leading "&", as
-         * "&attribute=pa_color&attribute_term=31,32"; "" when nothing is ticked.
-         */
-        fun filterQuery(attributes: List<CustomerExtraData>, selectedTerms: List<String>): String {
-            for (attribute in attributes) {
-                val termIds = attribute.terms.orEmpty()
-                    .filter { selectedTerms.contains(attribute.slug + ":" + it.id) }
-                    .map { it.id }
-                if (termIds.isNotEmpty()) {
-                    return "&attribute=" + attribute.slug + "&attribute_term=" + termIds.joinToString(",")
-                }
+    /**
+     * The query part for the ticked terms with its own leading "&", as
+     * "&attribute=pa_color&attribute_term=31,32"; "" when nothing is ticked.
+     */
+    private fun filterQuery(attributes: List<CustomerExtraData>, selectedTerms: List<String>): String {
+        for (attribute in attributes) {
+            val termIds = attribute.terms.orEmpty()
+                .filter { selectedTerms.contains(attribute.slug + ":" + it.id) }
+                .map { it.id }
+            if (termIds.isNotEmpty()) {
+                return "&attribute=" + attribute.slug + "&attribute_term=" + termIds.joinToString(",")
             }
-            return ""
         }
+        return ""
     }
 
     private fun setUiColor() {

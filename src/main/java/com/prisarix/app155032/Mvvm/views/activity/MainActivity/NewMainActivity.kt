@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
+import com.prisarix.app155032.Mvvm.adapter.BlogList.CustomerBlogListAdapter
 import com.prisarix.app155032.Mvvm.adapter.DashBoardAdapters.DashBoardNewBlogAdapter
 import com.prisarix.app155032.Mvvm.adapter.DashBoardAdapters.DashBoardPlopulatBlogListAdapter
 import com.prisarix.app155032.Mvvm.adapter.ProductVariation.DotIndicatorPagerForBlogAdapter
@@ -44,8 +45,6 @@ import com.prisarix.app155032.Mvvm.viewmodel.SettingViewModel
 import com.prisarix.app155032.Mvvm.views.activity.AllPages.CustomerAllPagesActivity
 import com.prisarix.app155032.Mvvm.views.activity.Authentication.NewCustomerLoginActivity
 import com.prisarix.app155032.Mvvm.views.activity.BlogCategory.CustomerBlogCategoryActivity
-import com.prisarix.app155032.Mvvm.views.activity.BlogDetails.CustomerBlogDetailsActivity
-import com.prisarix.app155032.Mvvm.views.activity.BlogDetails.CustomerCustomBlogDetailsActivity
 import com.prisarix.app155032.Mvvm.views.activity.BlogList.CustomerBlogListActivity
 import com.prisarix.app155032.Mvvm.views.activity.Cart.CustomerCartActivity
 import com.prisarix.app155032.Mvvm.views.activity.DefaultFailActivity
@@ -69,8 +68,6 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
     private var settingViewModel: SettingViewModel? = null
     private var rewardViewModel: RewardViewModel? = null
     private var categoryViewModel: CustomerCategoryViewModel? = null
-    private var blogClickInterface: BlogClickInterface? = null
-    private var pageClickInterface: PageClickInterface? = null
 
     /**
      * Set when the default data has been requested, so a resume does not request it again.
@@ -99,8 +96,6 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_new_main)
         _iniytViews()
-        blogClickInterface = this
-        pageClickInterface = this
 
         // Every store call joins its path to this link, so it is saved before anything loads. A
         // store picked in the portal's My Apps (demo builds) has saved its own link and data.
@@ -329,7 +324,7 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
         val recyclerView = RecyclerView(this)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.isNestedScrollingEnabled = false
-        val dashBoardNewBlogAdapter = DashBoardNewBlogAdapter(ArrayList(), this, blogClickInterface!!)
+        val dashBoardNewBlogAdapter = DashBoardNewBlogAdapter(ArrayList(), this, this)
         dashBoardNewBlogAdapter.updateAppList(section)
         recyclerView.adapter = dashBoardNewBlogAdapter
         _linearDashboard!!.addView(
@@ -363,7 +358,7 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
         val pagesdata = sectionView.findViewById<RecyclerView>(R.id.pagesdata)
         pagesdata.layoutManager = LinearLayoutManager(this)
         pagesdata.isNestedScrollingEnabled = false
-        val popularAdapter = DashBoardPlopulatBlogListAdapter(ArrayList(), this, section.label.toString(), pageClickInterface!!)
+        val popularAdapter = DashBoardPlopulatBlogListAdapter(ArrayList(), this, section.label.toString(), this)
         popularAdapter.updateAppList(section.value!!)
         pagesdata.adapter = popularAdapter
     }
@@ -425,31 +420,9 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
     override fun adapterClick(value: String, id: String, title: String) {
         val blog = viewModel.dashboardResponseModel.value.orEmpty()
             .flatMap { it.value.orEmpty() }.firstOrNull { it.id == id } ?: return
-        val intent: Intent
-        val bundle = Bundle()
-        if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.post_settings!!.enable_web_view_interface_bool == 1) {
-            intent = Intent(this, CustomerCustomBlogDetailsActivity::class.java)
-            bundle.putString("link", blog.link.toString())
-        } else {
-            intent = Intent(this, CustomerBlogDetailsActivity::class.java)
-            bundle.putString("blogs", blog.link)
-            bundle.putString("_blogId", blog.id)
-            bundle.putString("type", "Blog")
-            bundle.putString("body", blog.content?.rendered.toString())
-            bundle.putString("slug", blog.title?.rendered.toString())
-            bundle.putString("categoryId", blog.blog_categories.toString())
-            bundle.putString("image", if (NewSharedPreference.getInstance().getString("Image_src") == "1") blog.featured_image_src.toString() else blog.blog_images?.large.toString())
-            bundle.putString("date", blog.date)
-        }
-        intent.putExtra("extra", bundle)
-        startActivity(intent)
-    }
-
-    override fun onBackPressed() {
-        // With the product categories shown, back returns to the dashboard.
-        if (supportFragmentManager.backStackEntryCount > 0)
-            supportFragmentManager.popBackStack()
-        else
-            super.onBackPressed()
+        CustomerBlogListAdapter.openBlog(
+            this, blog.id, blog.link, blog.title?.rendered.toString(), blog.content?.rendered,
+            blog.blog_categories.toString(), blog.date, blog.featured_image_src, blog.blog_images?.large
+        )
     }
 }

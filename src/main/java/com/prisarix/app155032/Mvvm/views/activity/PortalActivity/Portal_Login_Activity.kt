@@ -56,7 +56,7 @@ class Portal_Login_Activity : AppCompatActivity() {
             val email = portalLoginBinding.emailtestapp.text.toString().trim()
             val password = portalLoginBinding.portalforgetpassword.text.toString()
             if (email.isEmpty() || password.isEmpty()) {
-                Toast.makeText(this, R.string.portal_enter_email_password, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.account_enter_email_password, Toast.LENGTH_SHORT).show()
             } else {
                 portalLoginBinding.progressBar.visibility = View.VISIBLE
                 // Only type "1" answers through storeDataModel.
@@ -92,7 +92,7 @@ class Portal_Login_Activity : AppCompatActivity() {
         binding.forgetSendEmail.setOnClickListener {
             val email = binding.emailforgot.text.toString().trim()
             if (email.isEmpty()) {
-                Toast.makeText(this, R.string.portal_enter_email, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.account_enter_email, Toast.LENGTH_SHORT).show()
             } else {
                 binding.progressBar.visibility = View.VISIBLE
                 viewModel!!.forgetPassword(email)
@@ -130,7 +130,7 @@ class Portal_Login_Activity : AppCompatActivity() {
      */
     private fun startSession(response: SignUpResponse) {
         NewSharedPreference.getInstance().putBoolean(Constants.IS_PORTAL_SESSION, true)
-        NewSharedPreference.getInstance().putString(PORTAL_USER, Gson().toJson(response))
+        NewSharedPreference.getInstance().putString(Constants.PORTAL_USER, Gson().toJson(response))
         startActivity(Intent(this, Portal_MyApps_Activity::class.java))
         finish()
     }
@@ -159,10 +159,5 @@ class Portal_Login_Activity : AppCompatActivity() {
         } catch (e: Exception) {
         }
         return InetAddress.getLoopbackAddress().hostAddress!!
-    }
-
-    companion object {
-        /** Preference key of the signed-in portal user (JSON of the sign-in answer). */
-        const val PORTAL_USER = "portalUser"
     }
 }

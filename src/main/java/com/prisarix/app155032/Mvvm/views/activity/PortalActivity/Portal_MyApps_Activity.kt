@@ -54,7 +54,7 @@ class Portal_MyApps_Activity : AppCompatActivity(), PortalAppListClick {
         observeViewModel()
         // Portal_Login_Activity keeps the signed-in user under PORTAL_USER.
         val user = Gson().fromJson(
-            NewSharedPreference.getInstance().getString(Portal_Login_Activity.PORTAL_USER),
+            NewSharedPreference.getInstance().getString(Constants.PORTAL_USER),
             SignUpResponse::class.java
         )
         _progressBarPortalApps!!.visibility = View.VISIBLE

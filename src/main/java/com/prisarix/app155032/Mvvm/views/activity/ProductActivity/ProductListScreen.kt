@@ -27,7 +27,7 @@ class ProductListScreen : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_product_list_screen)
+        setContentView(R.layout.activity_customer_cart)
 
         mFragment = fragment
         supportFragmentManager.beginTransaction()

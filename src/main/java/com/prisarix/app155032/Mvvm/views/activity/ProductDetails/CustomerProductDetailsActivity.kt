@@ -22,12 +22,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide
 import com.prisarix.app155032.Mvvm.adapter.ReviewsProduct.CustomerAllReviewDetails
 import com.prisarix.app155032.Mvvm.adapter.ReviewsProduct.CustomerNewProductDetailsReview
 import com.prisarix.app155032.Mvvm.model.response.PortalResponseModel.BaseStyle
 import com.prisarix.app155032.Mvvm.model.response.ProductResponse.ProductResonseModel
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
+import com.prisarix.app155032.Mvvm.utils.loadImage
 import com.prisarix.app155032.Mvvm.viewmodel.ReviewSubmitViewModel
 import com.prisarix.app155032.Mvvm.views.activity.Cart.CustomerCartActivity
 import com.prisarix.app155032.R
@@ -114,17 +114,13 @@ class CustomerProductDetailsActivity : AppCompatActivity() {
         this.product = product
         findViewById<ProgressBar>(R.id._progressDetails).visibility = View.GONE
         findViewById<NestedScrollView>(R.id._scrollProductDetails).visibility = View.VISIBLE
-        val name = Html.fromHtml(product.name.orEmpty(), Html.FROM_HTML_MODE_LEGACY).toString()
+        val name = Helper.stripHtml(product.name)
         findViewById<TextView>(R.id._tootlbarHeading).text = name
         findViewById<TextView>(R.id._productDetailsName).text = name
         findViewById<TextView>(R.id._productDetailsPrice).text = product.price.orEmpty()
         findViewById<TextView>(R.id._productDetailsDescription).text =
             Html.fromHtml(product.description.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
-        Glide.with(this)
-            .load(product.images?.firstOrNull()?.src)
-            .placeholder(R.drawable.defaultimage)
-            .error(R.drawable.defaultimage)
-            .into(findViewById<ImageView>(R.id._productDetailsImage))
+        findViewById<ImageView>(R.id._productDetailsImage).loadImage(product.images?.firstOrNull()?.src)
     }
 
     private fun submitReview() {
