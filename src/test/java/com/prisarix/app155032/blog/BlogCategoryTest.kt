@@ -24,7 +24,7 @@ class BlogCategoryTest : StoreTest() {
 
     @Test
     fun aCategoryWithChildrenOpensTheSecondLevelWhoseRowsOpenTheirPosts() {
-        loadStore()
+        val store = loadStore()
         val categories = Robolectric.buildActivity(CustomerBlogCategoryActivity::class.java).setup().get()
         val rows = categories.findViewById<RecyclerView>(R.id._recyclerBlogCategory)
         waitUntil { rows.adapter!!.itemCount == 3 }
@@ -45,6 +45,9 @@ class BlogCategoryTest : StoreTest() {
         val guides = shadowOf(categories).nextStartedActivity
         assertEquals(NewCustomerBlogCategoryFirstLevel::class.java.name, guides.component!!.className)
         assertEquals("3", guides.getStringExtra("value"))
+        // A badge colour without its "#" does not stop the second level.
+        store.theme!!.app_settings!!.product_settings!!.cart_badge_counter_bg_colour = "E4572E"
+        NewSharedPreference.getInstance().setSelectedNewStore(store)
         val secondLevel = Robolectric.buildActivity(NewCustomerBlogCategoryFirstLevel::class.java, guides).setup().get()
         assertEquals("Guides", secondLevel.findViewById<TextView>(R.id._tootlbarHeading).text.toString())
         val children = secondLevel.findViewById<RecyclerView>(R.id._recyclerProductCategory)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.prisarix.app155032.Mvvm.adapter.BlogList.CustomerBlogListAdapter
@@ -14,6 +15,8 @@ import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.AllPages.CustomerAllPagesActivity
 import com.prisarix.app155032.Mvvm.views.activity.BlogDetails.CustomerBlogDetailsActivity
 import com.prisarix.app155032.Mvvm.views.activity.BlogDetails.CustomerCustomBlogDetailsActivity
+import com.prisarix.app155032.Mvvm.views.activity.BlogDetails.CustomPostViewModel
+import com.prisarix.app155032.Mvvm.views.activity.BlogList.CustomerBlogListActivity
 import com.prisarix.app155032.Mvvm.views.activity.PageDetails.CustomerCustomPageDetailsActivity
 import com.prisarix.app155032.R
 import com.prisarix.app155032.StoreTest
@@ -68,6 +71,8 @@ class BlogDetailsTest : StoreTest() {
         val title = details.findViewById<TextView>(R.id._blogDetailsTitle)
         waitUntil { title.text.toString() == "Spring lookbook" }
         assertTrue(bodyOf(details).contains("Twelve looks"))
+        val fragment = details.supportFragmentManager.findFragmentByTag("BlogDetailsFragment")!!
+        assertEquals(false, ViewModelProvider(fragment)[CustomPostViewModel::class.java].loading.value)
     }
 
     @Test
@@ -97,6 +102,18 @@ class BlogDetailsTest : StoreTest() {
             (pageRows.adapter as CustomerAllPagesAdapter).listPages[0].link,
             openedPage.getBundleExtra("extra")!!.getString("link")
         )
+    }
+
+    @Test
+    fun afterARotationOneBackClosesTheListAndThePost() {
+        loadStore()
+        val extra = Bundle().apply { putString("link", "http://localhost:8765/web/blogs/225") }
+        for (screen in listOf(CustomerBlogListActivity::class.java, CustomerBlogDetailsActivity::class.java, CustomerCustomBlogDetailsActivity::class.java)) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("extra", extra).putExtra("blogs", Bundle())
+            val activity = Robolectric.buildActivity(screen, intent).setup().recreate().get()
+            activity.onBackPressed()
+            assertTrue(screen.simpleName, activity.isFinishing)
+        }
     }
 
     private fun bodyOf(details: CustomerBlogDetailsActivity): String {

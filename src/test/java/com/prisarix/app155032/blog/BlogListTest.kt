@@ -5,10 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.prisarix.app155032.Mvvm.adapter.BlogList.CustomerBlogListAdapter
 import com.prisarix.app155032.Mvvm.utils.Constants
+import com.prisarix.app155032.Mvvm.views.activity.BlogList.BlogListViewModel
 import com.prisarix.app155032.Mvvm.views.activity.BlogList.CustomerBlogListActivity
 import com.prisarix.app155032.R
 import com.prisarix.app155032.StoreTest
@@ -18,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+
+import store.StoreServer
 
 /** Job 3: the blog list of the "blogs" bundle, page by page. */
 class BlogListTest : StoreTest() {
@@ -56,6 +60,31 @@ class BlogListTest : StoreTest() {
         waitUntil { unknown.findViewById<TextView>(R.id._textNoData).visibility == View.VISIBLE }
         assertEquals(0, unknown.findViewById<RecyclerView>(R.id._recyclerBlogList).adapter!!.itemCount)
     }
+
+    @Test
+    fun theLoadingEndsWhenAListOrATaxonomyArrivesOrTheNetworkFails() {
+        loadStore()
+        val list = openList(Bundle())
+        waitUntil { list.findViewById<RecyclerView>(R.id._recyclerBlogList).adapter!!.itemCount == 10 }
+        assertEquals(false, model(list).loading.value)
+
+        val taxonomy = openList(Bundle().apply {
+            putString("taxonomy", "portfolio_cat")
+            putString("rest_base", "portfolio")
+            putString("object", "portfolio_cat")
+            putString("page_id", "30")
+        })
+        waitUntil { model(taxonomy).taxonomyResponseModel.value != null }
+        assertEquals(false, model(taxonomy).loading.value)
+
+        StoreServer.stopRunning()
+        val offline = openList(Bundle())
+        waitUntil { offline.findViewById<View>(R.id._progressBar).visibility == View.GONE }
+        assertEquals(true, model(offline).defaultLoadError.value)
+    }
+
+    private fun model(list: CustomerBlogListActivity) =
+        ViewModelProvider(list.supportFragmentManager.findFragmentByTag("BlogListFragment")!!)[BlogListViewModel::class.java]
 
     private fun listed(bundle: Bundle) = openList(bundle).let { activity ->
         val recycler = activity.findViewById<RecyclerView>(R.id._recyclerBlogList)

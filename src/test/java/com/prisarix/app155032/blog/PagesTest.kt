@@ -5,10 +5,12 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.prisarix.app155032.Mvvm.views.activity.AllPages.CustomerAllPagesActivity
 import com.prisarix.app155032.Mvvm.views.activity.PageDetails.CustomerPageDetailsActivity
+import com.prisarix.app155032.Mvvm.views.activity.PageDetails.PageDetailsViewModel
 import com.prisarix.app155032.R
 import com.prisarix.app155032.StoreTest
 
@@ -46,6 +48,8 @@ class PagesTest : StoreTest() {
         val title = details.findViewById<TextView>(R.id._pageDetailsTitle)
         waitUntil { title.text.toString() == "Contact" }
         assertTrue(bodyOf(details).isNotEmpty())
+        val fragment = details.supportFragmentManager.fragments.single()
+        assertEquals(false, ViewModelProvider(fragment)[PageDetailsViewModel::class.java].loading.value)
     }
 
     private fun bodyOf(details: CustomerPageDetailsActivity): String {

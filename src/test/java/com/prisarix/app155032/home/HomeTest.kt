@@ -5,6 +5,9 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.LinearLayout
 
+import androidx.recyclerview.widget.RecyclerView
+
+import com.prisarix.app155032.Mvvm.adapter.DashBoardAdapters.DashBoardNewBLogListAdapter
 import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.Authentication.NewCustomerLoginActivity
@@ -57,6 +60,19 @@ class HomeTest : StoreTest() {
         val blog = shadowOf(home).nextStartedActivity
         assertEquals(CustomerBlogDetailsActivity::class.java.name, blog.component!!.className)
         assertEquals("224", blog.getBundleExtra("extra")!!.getString("_blogId"))
+    }
+
+    @Test
+    fun aLatestPostWithoutBlogImagesOpensWithItsFeaturedImage() {
+        val home = startHome()
+        val latest = (home.findViewById<View>(R.id._linearDashboard).findText("Latest posts")!!.parent as View)
+            .findViewById<RecyclerView>(R.id.pagesdata)
+        val post = (latest.adapter as DashBoardNewBLogListAdapter).listCities[0]
+        post.blog_images = null
+        (latest.findViewHolderForAdapterPosition(0) as DashBoardNewBLogListAdapter.AppListViewHolder)._blogImage.performClick()
+        val extra = shadowOf(home).nextStartedActivity.getBundleExtra("extra")!!
+        assertEquals(post.id, extra.getString("_blogId"))
+        assertEquals(post.featured_image_src, extra.getString("image"))
     }
 
     @Test

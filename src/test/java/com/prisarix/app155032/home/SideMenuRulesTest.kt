@@ -4,7 +4,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.prisarix.app155032.Mvvm.model.request.SideMenuMOdel.RequestSideMenuModel
 import com.prisarix.app155032.Mvvm.model.response.PortalResponseModel.DataStore
+import com.prisarix.app155032.Mvvm.services.AmsServices
 import com.prisarix.app155032.Mvvm.utils.Constants
 import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.ProductActivity.ProductListScreen
@@ -40,8 +42,10 @@ class SideMenuRulesTest : StoreTest() {
         val activity = startMenu()
         val categories = activity.findViewById<RecyclerView>(R.id._recyclerMenuCategory)
         val pages = activity.findViewById<RecyclerView>(R.id._recyclerMenuData)
-        waitUntil { categories.adapter?.itemCount == 4 && pages.adapter?.itemCount == 4 }
+        // The menu's categories, and its three configured pages of the store's four.
+        waitUntil { categories.adapter?.itemCount == 4 && pages.adapter?.itemCount == 3 }
         assertNull(activity.findViewById<RecyclerView>(R.id._recyclerMenu).adapter)
+        assertEquals(4, AmsServices().getSideMenuCategoryData(RequestSideMenuModel("menu")).blockingGet().size)
 
         (categories.findText("Shoes")!!.parent.parent as View).performClick()
         val intent = shadowOf(activity).nextStartedActivity

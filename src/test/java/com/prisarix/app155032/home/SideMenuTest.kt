@@ -37,5 +37,9 @@ class SideMenuTest : StoreTest() {
         assertEquals("About us", extra.getString("slug"))
         assertEquals("2023-11-02T10:00:00", extra.getString("date"))
         assertTrue(extra.getString("body")!!.contains("Prisma Shop sells shoes"))
+
+        // Opened again, the menu shows what the first opening cached.
+        val again = Robolectric.buildActivity(CustomerSideMenuFromBottomNaviagtionActivity::class.java).setup().get()
+        assertEquals(9, again.findViewById<RecyclerView>(R.id._recyclerMenu).adapter?.itemCount)
     }
 }

@@ -8,9 +8,11 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.prisarix.app155032.Mvvm.adapter.ReviewsProduct.CustomerNewProductDetailsReview
+import com.prisarix.app155032.Mvvm.viewmodel.ReviewSubmitViewModel
 import com.prisarix.app155032.Mvvm.views.activity.Cart.CustomerCartActivity
 import com.prisarix.app155032.Mvvm.views.activity.ProductDetails.CustomerProductDetailsActivity
 import com.prisarix.app155032.R
@@ -44,6 +46,7 @@ class ProductDetailsTest : ProductTest() {
         val newest = (reviews.adapter as CustomerNewProductDetailsReview).listProductReviews[0]
         assertEquals("Ann Reader", newest.reviewer)
         assertEquals(4, newest.rating)
+        assertEquals(false, ViewModelProvider(details)[ReviewSubmitViewModel::class.java].loading.value)
     }
 
     @Test
@@ -58,8 +61,8 @@ class ProductDetailsTest : ProductTest() {
         details.findViewById<Button>(R.id._buttonAddToCart).performClick()
         val dao = AppDataBase.getAppDatabase(details).roomDao()
         waitUntil { Single.fromCallable { dao.products }.subscribeOn(Schedulers.io()).blockingGet().single().productQuantity == "2" }
-        val list = openCategory(15, "Shoes").get()
-        val listMarker = list.findViewById<TextView>(R.id.cartMarker)
+        val listController = openCategory(15, "Shoes")
+        val listMarker = listController.get().findViewById<TextView>(R.id.cartMarker)
         waitUntil { listMarker.visibility == View.VISIBLE && listMarker.text.toString() == "1" }
 
         val cart = Robolectric.buildActivity(CustomerCartActivity::class.java, withBack(CustomerCartActivity::class.java)).setup().get()
@@ -72,6 +75,9 @@ class ProductDetailsTest : ProductTest() {
         rows.getChildAt(0).findViewById<RelativeLayout>(R.id._cartRemoveRelate).performClick()
         waitUntil { cart.findViewById<TextView>(R.id._textEmptyCart).visibility == View.VISIBLE }
         assertEquals(0, rows.adapter!!.itemCount)
+        // Back on the list, the emptied cart hides its badge.
+        listController.pause().resume()
+        waitUntil { listMarker.visibility == View.GONE }
     }
 
     private fun open(id: String): CustomerProductDetailsActivity {

@@ -118,6 +118,15 @@ class ProductListTest : ProductTest() {
         assertEquals((145 downTo 126).toList(), listedIds(openSection("new_products", "New").get(), 20))
     }
 
+    @Test
+    fun aBadgeColourWithoutItsHashStillOpensTheList() {
+        loadStoreAndSettings()
+        val store = NewSharedPreference.getInstance().selectedNewStore!!
+        store.theme!!.app_settings!!.product_settings!!.cart_badge_counter_bg_colour = "E4572E"
+        NewSharedPreference.getInstance().setSelectedNewStore(store)
+        listedIds(openCategory(18, "Clothing").get(), 20)
+    }
+
     private fun products(list: android.app.Activity) =
         (list.findViewById<RecyclerView>(R.id._recyclerProduct).adapter as CustomerProductListAdapter).listProduct
 

@@ -38,6 +38,15 @@ class SettingsTest : StoreTest() {
         Locale.setDefault(locale)
     }
 
+    @Test
+    fun afterARotationOneBackClosesTheLanguagePicker() {
+        loadStore()
+        val intent = withBack(CustomerMultilanguageActivity::class.java).putExtra("extra", Bundle().apply { putString("lang", "en") })
+        val picker = Robolectric.buildActivity(CustomerMultilanguageActivity::class.java, intent).setup().recreate().get()
+        picker.onBackPressed()
+        assertTrue(picker.isFinishing)
+    }
+
     private fun openSettings(): CustomerSettingsActivity =
         Robolectric.buildActivity(CustomerSettingsActivity::class.java, withBack(CustomerSettingsActivity::class.java)).setup().get()
 

@@ -11,7 +11,6 @@ import com.prisarix.app155032.Mvvm.model.request.CustomerLoginSignupRequest.Cust
 import com.prisarix.app155032.Mvvm.model.request.EditProfile.CustomerEditProfileRequest
 import com.prisarix.app155032.Mvvm.model.request.PortalModel.RequestSignUpModel
 import com.prisarix.app155032.Mvvm.model.request.ReviewSubmit.ReviewSubmitModel
-import com.prisarix.app155032.Mvvm.model.request.SideMenuMOdel.RequestSideMenuModel
 import com.prisarix.app155032.Mvvm.model.response.ApplicableShippingMethodsResponse.ShippingMethodsResponse
 import com.prisarix.app155032.Mvvm.model.response.CountryDataResponse.CustomerCountryDataResponse
 import com.prisarix.app155032.Mvvm.model.response.Coupon.CouponMessageResponseModel
@@ -50,6 +49,7 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 interface AmsApi {
@@ -140,7 +140,7 @@ interface AmsApi {
 
     //Side Menu Change Category
     @GET(value = "products/all-categories")
-    fun getCustomerCategorySideData(@Body requestSideMenuModel: RequestSideMenuModel
+    fun getCustomerCategorySideData(@Query("type") type: String?
     ): Single<List<CustomerSideMenuCategoryRespnse>>
 
     //PageData Get List
@@ -197,11 +197,11 @@ interface AmsApi {
 
     //Product List
     @GET(value = "products/all-categories")
-    fun getProductList(@Body requestSideMenuModel: RequestSideMenuModel
+    fun getProductList(@Query("type") type: String?
     ): Single<List<CustomerSideMenuCategoryRespnse>>
 
     //Side Menu Categories Get List
-    @GET(value = "products/all-categories?type:menu")
+    @GET(value = "products/all-categories?type=menu")
     fun getCustomerSideMenuData(
     ): Single<List<CustomerSideMenuCategoryRespnse>>
 

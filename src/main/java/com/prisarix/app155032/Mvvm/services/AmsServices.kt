@@ -261,7 +261,7 @@ class AmsServices {
         return api.getCustomerDashboardData()
     }
     fun getSideMenuCategoryData(requestSideMenuModel: RequestSideMenuModel):Single<List<CustomerSideMenuCategoryRespnse>>{
-        return api.getCustomerCategorySideData(requestSideMenuModel)
+        return api.getCustomerCategorySideData(requestSideMenuModel.type)
     }
     fun getCustomerForgetPassword(customerForgetPaaawordRequestModel: CustomerForgetPaaawordRequestModel):Single<ForgetResonse>{
         return api.requestForgetPassword(customerForgetPaaawordRequestModel)

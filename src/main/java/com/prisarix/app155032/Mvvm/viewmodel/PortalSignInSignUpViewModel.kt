@@ -110,17 +110,15 @@ class PortalSignInSignUpViewModel : ViewModel() {
                         // keeps an observer's exception from escaping onSuccess and only logs it.
                         try {
                             storeDataModel.value = value
-                            // Success leaves loading at true. Completion is signalled by the data
-                            // LiveData, not by loading.
-                            loading.value = true
+                            loading.value = false
                             Log.e("check", storeDataModel.toString())
                         } catch (e: Exception) {
                             Log.e("check", e.toString())
                         }
                     }
 
-                    // On failure only loading changes, to false. storeDataModel keeps its previous
-                    // value, so observers of the data see nothing new.
+                    // On failure only loading changes. storeDataModel keeps its previous value, so
+                    // observers of the data see nothing new.
                     override fun onError(e: Throwable) {
                         loading.value = false
                         Log.e("checks", e.toString())
@@ -147,7 +145,7 @@ class PortalSignInSignUpViewModel : ViewModel() {
                     override fun onSuccess(value: SignUpResponse) {
                         try {
                             storeDataModel.value = value
-                            loading.value = true
+                            loading.value = false
                             Log.e("check", storeDataModel.toString())
                         } catch (e: Exception) {
                             Log.e("check", e.toString())
@@ -177,7 +175,7 @@ class PortalSignInSignUpViewModel : ViewModel() {
                     override fun onSuccess(value: SignUpResponse) {
                         try {
                             storeDataModel.value = value
-                            loading.value = true
+                            loading.value = false
                             Log.e("PortalSignApi", "hit")
                         } catch (e: Exception) {
                             Log.e("PortalSignApi", e.toString())
@@ -210,7 +208,7 @@ class PortalSignInSignUpViewModel : ViewModel() {
                     override fun onSuccess(value: CheckSignUpResponse) {
                         try {
                             checkstoreDataModel.value = value
-                            loading.value = true
+                            loading.value = false
                             Log.e("PortalSignApi", "hit")
                         } catch (e: Exception) {
                             Log.e("PortalSignApi", e.toString())
@@ -235,7 +233,7 @@ class PortalSignInSignUpViewModel : ViewModel() {
                     override fun onSuccess(value: SignUpResponse) {
                         try {
                             storeDataModel.value = value
-                            loading.value = true
+                            loading.value = false
                             Log.e("PortalSignUpApi", "hit")
                         } catch (e: Exception) {
                             Log.e("PortalSignUpApi", e.toString())
@@ -265,7 +263,7 @@ class PortalSignInSignUpViewModel : ViewModel() {
                     override fun onSuccess(value: PortalForgetPasswordResponse) {
                         try {
                             forgetPasswordDataModel.value = value
-                            loading.value = true
+                            loading.value = false
                             Log.e("check", storeDataModel.toString())
                         } catch (e: Exception) {
                             Log.e("check", e.toString())
@@ -278,5 +276,10 @@ class PortalSignInSignUpViewModel : ViewModel() {
                     }
                 })
         )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
     }
 }

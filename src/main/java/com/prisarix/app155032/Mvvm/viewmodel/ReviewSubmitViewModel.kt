@@ -50,7 +50,7 @@ class ReviewSubmitViewModel : ViewModel() {
                     override fun onSuccess(value: SubmitReviewSubmitResponse) {
                         try {
                             submitReviewResponse.value = value
-                            loading.value = true
+                            loading.value = false
                         } catch (e: Exception) {
                             Log.e("check", e.toString())
                         }
@@ -66,5 +66,8 @@ class ReviewSubmitViewModel : ViewModel() {
         )
     }
 
-
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }

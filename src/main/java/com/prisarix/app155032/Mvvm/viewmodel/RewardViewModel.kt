@@ -44,7 +44,7 @@ class RewardViewModel : ViewModel() {
                         try {
                             val json: String = Gson().toJson(value)
                             NewSharedPreference.getInstance().putString("CustomerRewardRedeemModel", json)
-                            loading.value = true
+                            loading.value = false
                             Log.e("RewardApi", "hit")
                         } catch (e: Exception) {
                             Log.e("RewardApi", e.toString())

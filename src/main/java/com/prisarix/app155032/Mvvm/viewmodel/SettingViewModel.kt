@@ -43,13 +43,13 @@ class SettingViewModel : ViewModel() {
                     // logged.
                     override fun onSuccess(value: List<SettingResponse>) {
                         try {
-                            loading.value = true
+                            loading.value = false
                             customerSettingModel.value = value
                             // An empty list is still published and cached, as "[]", replacing any
                             // earlier cached settings.
                             val json: String = Gson().toJson(value)
                             NewSharedPreference.getInstance().putString("responseSettingData", json)
-                            Log.e("checkss1", NewSharedPreference.getInstance().getString(""))
+                            Log.e("checkss1", NewSharedPreference.getInstance().getString("responseSettingData"))
                         } catch (e: Exception) {
                             Log.e("checkss23", e.toString())
                         }

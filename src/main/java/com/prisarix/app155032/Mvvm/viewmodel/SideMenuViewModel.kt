@@ -64,7 +64,7 @@ class SideMenuViewModel : ViewModel() {
                     override fun onSuccess(value: List<CustomerSideMenuRespnse>) {
                         try {
 
-                            loading.value = true
+                            loading.value = false
                             // LiveData is set before caching, so observers still get the list if
                             // serializing or storing throws; the catch only logs.
                             customeSideMenuResponseModel.value = value
@@ -106,7 +106,7 @@ class SideMenuViewModel : ViewModel() {
                     override fun onSuccess(value: List<CustomerSideMenuCategoryRespnse>) {
                         try {
 
-                            loading.value = true
+                            loading.value = false
                             customerSideMenuCategoryRespnse.value = value
                             val gson = Gson()
                             val jsonpreferenceNewsticker: String = gson.toJson(value)
@@ -144,7 +144,7 @@ class SideMenuViewModel : ViewModel() {
                     override fun onSuccess(value: List<CustomerSideMenuIncludeRespnse>) {
                         try {
 
-                            loading.value = true
+                            loading.value = false
                             customerSideMenuIncludeRespnse.value = value
                             val gson = Gson()
                             val jsonpreferenceNewsticker: String = gson.toJson(value)

@@ -59,7 +59,7 @@ class DashBoardNewBLogListAdapter(
      * Binds each blog in the ArrayList to a view
      */
     override fun onBindViewHolder(holder: AppListViewHolder, position: Int) {
-        // Any failure in bind, such as a null title, is caught so one item cannot crash the list.
+        // Any failure in bind is caught so one item cannot crash the list.
         // The row keeps whatever was set before the failure.
         try {
             holder.bind(listCities[position], context, adapterClick)
@@ -92,10 +92,8 @@ class DashBoardNewBLogListAdapter(
             adapterClick: BlogClickInterface
         ) {
             try {
-                // A null featured_image_src throws here and the catch skips the blog_images
-                // fallback. That fallback is tried only when featured_image_src is non-null but
-                // empty.
-                if (portaldashboardModel!!.featured_image_src!!.toString().isNotEmpty()) {
+                // Without a featured image, the medium blog image is shown.
+                if (!portaldashboardModel!!.featured_image_src.isNullOrEmpty()) {
                     _blogImage.loadImage(portaldashboardModel.featured_image_src.toString())
                 } else if (portaldashboardModel.blog_images != null && portaldashboardModel.blog_images!!.medium != "" && portaldashboardModel.blog_images!!.medium != null) {
                     _blogImage.loadImage(portaldashboardModel.blog_images!!.medium.toString())
@@ -106,7 +104,7 @@ class DashBoardNewBLogListAdapter(
 
             // Converts the rendered HTML title to plain text, dropping tags and decoding entities.
             _blogName.text = Html.fromHtml(
-                portaldashboardModel!!.title!!.rendered.toString(),
+                portaldashboardModel!!.title?.rendered.orEmpty(),
                 Html.FROM_HTML_MODE_LEGACY
             ).toString()
             // Turns a timestamp shaped yyyy-MM-ddTHH:mm:ss into yyyy-MM-dd HH:mm:ss before
@@ -127,7 +125,7 @@ class DashBoardNewBLogListAdapter(
                 adapterClick.adapterClickBlog(
                     "blog",
                     portaldashboardModel.id.toString(),
-                    portaldashboardModel.title!!.rendered.toString()
+                    portaldashboardModel.title?.rendered.orEmpty()
                 )
                 // Elvis binds tighter than ==, so this is just a comparison with 1. A null or any
                 // other value opens the native details screen instead of the web view.
@@ -158,14 +156,13 @@ class DashBoardNewBLogListAdapter(
                         )
                         extras.putString("type", "Blog")
                         extras.putString("body", portaldashboardModel.content!!.rendered.toString())
-                        extras.putString("slug", portaldashboardModel.title!!.rendered.toString())
+                        extras.putString("slug", portaldashboardModel.title?.rendered)
                         extras.putString(
                             "categoryId",
                             portaldashboardModel.blog_categories.toString()
                         )
                         // When the "Image_src" preference is "1", the featured image is passed.
-                        // Otherwise the large blog image is passed, which throws if blog_images is
-                        // null; the catch below absorbs that and no screen opens.
+                        // Otherwise the large blog image, or the featured one when there is none.
                         if (NewSharedPreference.getInstance().getString("Image_src")
                                 ?.equals("1") == true
                         ) {
@@ -174,7 +171,7 @@ class DashBoardNewBLogListAdapter(
                                     .toString()
                             )
                         } else {
-                            extras.putString("image", portaldashboardModel.blog_images!!.large.toString())
+                            extras.putString("image", (portaldashboardModel.blog_images?.large ?: portaldashboardModel.featured_image_src).toString())
                         }
                         extras.putString("date", portaldashboardModel.date)
                         i.putExtra("extra", extras)

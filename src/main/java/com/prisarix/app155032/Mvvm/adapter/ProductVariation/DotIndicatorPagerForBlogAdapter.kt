@@ -105,12 +105,12 @@ class DotIndicatorPagerForBlogAdapter(
                     inputParams2.putString("body", listBlogs.value!![position].content!!.rendered.toString())
                     inputParams2.putString("slug", listBlogs.value!![position].title!!.rendered.toString())
                     inputParams2.putString("categoryId", listBlogs.value!![position].blog_categories.toString())
-                    // With "Image_src" set to "1", featured_image_src is sent. Otherwise
-                    // blog_images must be non-null.
+                    // With "Image_src" set to "1", featured_image_src is sent. Otherwise the large
+                    // blog image, or the featured one when there is none.
                     if (NewSharedPreference.getInstance().getString("Image_src") == "1") {
                         inputParams2.putString("image", listBlogs.value!![position].featured_image_src.toString())
                     } else {
-                        inputParams2.putString("image", listBlogs.value!![position].blog_images!!.large.toString())
+                        inputParams2.putString("image", (listBlogs.value!![position].blog_images?.large ?: listBlogs.value!![position].featured_image_src).toString())
                     }
                     inputParams2.putString("date", listBlogs.value!![position].date)
 

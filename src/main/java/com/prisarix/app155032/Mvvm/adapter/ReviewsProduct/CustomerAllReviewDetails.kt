@@ -65,9 +65,8 @@ class CustomerAllReviewDetails(
 
 
 
-        // The visibility set by this loop is always overwritten at the check after the next loop.
-        // So the star bar ends up visible only when woocommerce_enable_review_rating is "yes", and
-        // it is hidden when that setting is missing.
+        // The star bar shows when reviews are enabled and woocommerce_enable_review_rating is
+        // "yes"; it is hidden when either is off or the rating setting is missing.
         try {
                 for (i in 0 until settingResponse.size) {
                     if (settingResponse[i].id == "woocommerce_enable_reviews"){
@@ -91,9 +90,7 @@ class CustomerAllReviewDetails(
 
                 }
             }
-            if(rating == "yes"){
-                holder._ratingStar.visibility = View.VISIBLE
-            }else{
+            if(rating != "yes"){
                 holder._ratingStar.visibility = View.GONE
             }
         }catch (e : Exception){

@@ -86,7 +86,7 @@ class CustomerBlogListFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(BlogListViewModel::class.java)
         viewModel.blogListResponseModel.observe(viewLifecycleOwner) { showPage(it) }
         viewModel.taxonomyResponseModel.observe(viewLifecycleOwner) { showPage(it) }
-        // Only failed taxonomy requests report false; the list then stops waiting.
+        // Each request reports false when it ends; after a failure the list stops waiting.
         viewModel.loading.observe(viewLifecycleOwner) {
             if (it == false) {
                 isLoading = false

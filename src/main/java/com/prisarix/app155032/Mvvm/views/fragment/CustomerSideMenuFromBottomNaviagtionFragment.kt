@@ -101,14 +101,16 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     private lateinit var viewModelPages: PageDetailsViewModel
     private lateinit var viewModelPost: BlogListViewModel
     /**
-     * Collects "include[]=<id>&" pieces from several places. Nothing in this class resets it.
+     * Collects "include[]=<id>&" pieces from several places; the pages request starts it afresh.
      */
     var finalvalue: String = ""
     /**
-     * This query is sent for pages whenever no cached page list can be used.
+     * This query is sent for pages when none are configured and no cached page list can be used.
      */
     var finalvalueBalnk: String = "include[]"
     var poweredLin: RelativeLayout? = null
+    /** This fragment's view; set while onCreateView runs, before requireView() can return it. */
+    private var rootView: View? = null
 
     var _progressBar: ProgressBar? = null
     var _relativeMenuBackground: RelativeLayout? = null
@@ -310,6 +312,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     }
 
     private fun _iniytViews(mView: View) {
+        rootView = mView
         _menuItemNameMyAccont = mView.findViewById(R.id._menuItemNameMyAccont)
         _imageCall = mView.findViewById(R.id._imageCall)
         _imageEmail = mView.findViewById(R.id._imageEmail)
@@ -436,10 +439,10 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         }
                     } else {
                         // Builds the "include[]=<id>&" query for every configured page
+                        finalvalue = ""
                         for (i in array.indices) {
                             // Each id adds its own piece, so ids 12 and 34 give
-                            // "include[]=12&include[]= 34&", trailing "&" included. finalvalue is
-                            // a field, so every pass appends to what earlier passes left.
+                            // "include[]=12&include[]= 34&", trailing "&" included.
                             val result = "include[]=" + array[i] + "&"
                             finalvalue = finalvalue + result
                         }
@@ -451,13 +454,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             customerSideIncludeRespnse = dataItem.toList()
 
                             if ((customerSideIncludeRespnse.isEmpty()) || (customerSideIncludeRespnse == null)) {
-                                observeSideMenuPagesLoadData(finalvalueBalnk)
+                                observeSideMenuPagesLoadData(finalvalue)
                             } else {
                                 setUpLoadData(customerSideIncludeRespnse)
                             }
                         } catch (e_: Exception) {
 
-                            observeSideMenuPagesLoadData(finalvalueBalnk)
+                            observeSideMenuPagesLoadData(finalvalue)
                         }
                     }
 
@@ -530,27 +533,27 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         try {
             _progressBar!!.visibility = View.GONE
             // findViewById returns null if the layout lacks this id, and the block is then
-            // skipped. requireView throws while no view is attached, and the catch only logs that.
-            val rv = requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView?
+            // skipped. rootView, not requireView(), as this also runs from onCreateView.
+            val rv = rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView?
             if (rv != null) {
                 _progressBar!!.visibility = View.GONE
-                (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
+                (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
                     LinearLayoutManager(requireActivity())
                 )
-                (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).addItemDecoration(
+                (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).addItemDecoration(
                     DividerItemDecoration(
                         rv.context,
                         DividerItemDecoration.HORIZONTAL
                     )
                 )
-                (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
+                (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
                     LinearLayoutManager(
                         requireActivity(),
                         LinearLayoutManager.VERTICAL,
                         false
                     )
                 )
-                (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).setNestedScrollingEnabled(
+                (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).setNestedScrollingEnabled(
                     true
                 )
                 // Only the layout manager set last is kept. A GridLayoutManager with one span lays
@@ -567,25 +570,25 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
     private fun setUpLoadData(customerSideIncludeRespnse: List<CustomerSideMenuIncludeRespnse>) {
         try {
-            val rv = requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView?
+            val rv = rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView?
             if (rv != null) {
-                (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(
+                (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(
                     LinearLayoutManager(requireActivity())
                 )
-                (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).addItemDecoration(
+                (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).addItemDecoration(
                     DividerItemDecoration(
                         rv.context,
                         DividerItemDecoration.HORIZONTAL
                     )
                 )
-                (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(
+                (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(
                     LinearLayoutManager(
                         requireActivity(),
                         LinearLayoutManager.VERTICAL,
                         false
                     )
                 )
-                (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setNestedScrollingEnabled(
+                (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setNestedScrollingEnabled(
                     true
                 )
                 rv.setLayoutManager(GridLayoutManager(requireActivity(), 1))
@@ -599,25 +602,25 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
     private fun setUpMenu(customerSideMenuCategoryRespnse: List<CustomerSideMenuCategoryRespnse>) {
         try {
-            val rv = requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView?
+            val rv = rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView?
             if (rv != null) {
-                (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
+                (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
                     LinearLayoutManager(requireActivity())
                 )
-                (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).addItemDecoration(
+                (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).addItemDecoration(
                     DividerItemDecoration(
                         rv.context,
                         DividerItemDecoration.HORIZONTAL
                     )
                 )
-                (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
+                (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
                     LinearLayoutManager(
                         requireActivity(),
                         LinearLayoutManager.VERTICAL,
                         false
                     )
                 )
-                (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setNestedScrollingEnabled(
+                (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setNestedScrollingEnabled(
                     true
                 )
                 rv.setLayoutManager(GridLayoutManager(requireActivity(), 1))
@@ -1256,7 +1259,8 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     }
 
     /**
-     * The parameter shadows the finalvalue field. Every caller here passes finalvalueBalnk.
+     * The parameter shadows the finalvalue field: the configured pages' query, or finalvalueBalnk
+     * when no pages are configured.
      */
     private fun observeSideMenuPagesLoadData(finalvalue: String) {
         viewModel.sideMenuIncludeData(finalvalue)

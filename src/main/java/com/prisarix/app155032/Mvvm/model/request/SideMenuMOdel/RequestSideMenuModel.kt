@@ -4,8 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Body the side-menu category calls declare. Retrofit refuses a body on a GET when such a call
- * is made.
+ * What the side-menu category call asks for; its type is sent as the "type" query parameter.
  */
 data class RequestSideMenuModel(
 

@@ -28,7 +28,7 @@ class CustomerAllPagesActivity : AppCompatActivity() {
         mFragment=getFragment()
         // The fragment is added to the back stack, so the count is 1 after this commit.
         // onBackPressed relies on that count.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
                 CustomerAllPagesFragment.newInstance(),

@@ -57,9 +57,9 @@ class NewCustomerLoginActivity : AppCompatActivity() {
         {
             e.printStackTrace()
         }
-        // The fragment is committed before the status bar colour is applied. Both run on every
-        // create.
-        addFrag()
+        // The fragment is committed before the status bar colour is applied; after a recreation
+        // the fragment manager restores it.
+        if (savedInstanceState == null) addFrag()
         setUiColor()
     }
 

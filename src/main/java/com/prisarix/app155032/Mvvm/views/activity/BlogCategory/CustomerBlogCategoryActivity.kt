@@ -39,7 +39,7 @@ class CustomerBlogCategoryActivity : AppCompatActivity() {
         mFragment = getFragment()
         // The fragment is added to the back stack under "BlogCategory", so the count is 1 after
         // this commit.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
                 CustomerBlogCategoryFragment.newInstance(),

@@ -94,9 +94,9 @@ class NewCustomerBlogCategoryFirstLevel : AppCompatActivity(), CategoryClickMeth
         drawable = DrawableCompat.wrap(drawable)
         DrawableCompat.setTint(
             drawable,
-            Color.parseColor(
+            Color.parseColor(Helper.colorcodeverify(
                 NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.product_settings!!.cart_badge_counter_bg_colour.toString()
-            )
+            ))
         )
         findViewById<TextView>(R.id.cartMarker).setTextColor(
             Color.parseColor(
@@ -230,7 +230,7 @@ class NewCustomerBlogCategoryFirstLevel : AppCompatActivity(), CategoryClickMeth
             findViewById<RecyclerView>(R.id._recyclerProductCategory).addItemDecoration(
                 DividerItemDecoration(
                     productRecyclerView.context,
-                    DividerItemDecoration.HORIZONTAL
+                    DividerItemDecoration.VERTICAL
                 )
             )
             findViewById<RecyclerView>(R.id._recyclerProductCategory).layoutManager =

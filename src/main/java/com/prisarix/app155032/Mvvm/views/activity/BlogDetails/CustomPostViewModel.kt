@@ -39,7 +39,7 @@ class CustomPostViewModel : ViewModel() {
             .subscribeWith(object : DisposableSingleObserver<BlogListResponseModel>() {
                 override fun onSuccess(t: BlogListResponseModel) {
                     try {
-                        loading.value = true
+                        loading.value = false
                         customPostResponseModel.value = t
                         // A null title or rendered throws here after the post has already been
                         // published; the catch only logs it.
@@ -56,5 +56,10 @@ class CustomPostViewModel : ViewModel() {
                 }
 
             }))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
     }
 }

@@ -29,9 +29,8 @@ class CustomerBlogDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_blog_details)
-        // Runs on every onCreate, including recreation, so the container is replaced again each
-        // time.
-        addFragment()
+        // After a recreation the fragment manager restores the fragment and its back stack entry.
+        if (savedInstanceState == null) addFragment()
         setUiColor()
     }
 

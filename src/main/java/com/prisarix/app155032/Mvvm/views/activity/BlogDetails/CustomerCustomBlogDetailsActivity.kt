@@ -30,9 +30,8 @@ class CustomerCustomBlogDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_custom_blog_details)
-        // Replacing the container is not guarded by savedInstanceState, so it happens again after
-        // every recreation.
-        addFragment()
+        // After a recreation the fragment manager restores the fragment and its back stack entry.
+        if (savedInstanceState == null) addFragment()
         setUiColor()
     }
 

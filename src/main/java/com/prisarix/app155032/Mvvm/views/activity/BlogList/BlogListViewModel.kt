@@ -83,7 +83,7 @@ class BlogListViewModel : ViewModel() {
                 .subscribeWith(object : DisposableSingleObserver<List<BlogListResponseModel>>() {
                     override fun onSuccess(t: List<BlogListResponseModel>) {
                         try {
-                            loading.value = true
+                            loading.value = false
                             taxonomyResponseModel.value = t
                             // Indexing [0] throws on an empty list. By then taxonomyResponseModel
                             // already holds that empty list, and the catch only logs.
@@ -116,7 +116,7 @@ class BlogListViewModel : ViewModel() {
                             // isLoadStatus becomes "1" only after a successful page; failures
                             // leave it as it was.
                             NewSharedPreference.getInstance().putString(Constants.isLoadStatus, "1")
-                            loading.value = true
+                            loading.value = false
                             blogListResponseModel.value = t
                             Log.e("BlogListApi", "hit")
                         } catch (e: Exception) {
@@ -124,10 +124,12 @@ class BlogListViewModel : ViewModel() {
                         }
                     }
 
-                    // Only HttpException is handled. Its error body is published as a one-element
-                    // list, so observers must read message to tell it from real posts. Other
-                    // failures, such as IOException from the network, are only logged.
+                    // Any failure ends loading and sets defaultLoadError. An HttpException's error
+                    // body is also published as a one-element list, so observers must read message
+                    // to tell it from real posts.
                     override fun onError(e: Throwable) {
+                        loading.value = false
+                        defaultLoadError.value = true
                         try {
                             Log.e("String",e.toString())
                             if (e is HttpException) {
@@ -144,7 +146,6 @@ class BlogListViewModel : ViewModel() {
                                 } catch (e: IOException) {
                                     Log.d("test", " Error in parsing")
                                 }
-                                loading.value = true
                             }
                         }catch (e:Exception){
 
@@ -171,7 +172,7 @@ class BlogListViewModel : ViewModel() {
                     override fun onSuccess(t: List<BlogListResponseModel>) {
                         try {
                             NewSharedPreference.getInstance().putString(Constants.isLoadStatus, "1")
-                            loading.value = true
+                            loading.value = false
                             blogListResponseModel.value = t
                             Log.e("BlogListApi", "hit")
                         } catch (e: Exception) {
@@ -180,6 +181,8 @@ class BlogListViewModel : ViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
+                        loading.value = false
+                        defaultLoadError.value = true
                         try {
                             Log.e("String",e.toString())
                             if (e is HttpException) {
@@ -188,14 +191,13 @@ class BlogListViewModel : ViewModel() {
                                 val adapter = gson.getAdapter(BlogListResponseModel::class.java)
                                 try {
                                     // The body is consumed by this read. Unchecked parse errors
-                                    // fall through to the outer catch and are dropped silently.
+                                    // fall through to the outer catch; loading has ended already.
                                     val errorResponse = adapter.fromJson(body?.string())
                                     Log.d("test", " code = "+ errorResponse.message)
                                     blogListResponseModel.value = listOf(errorResponse)
                                 } catch (e: IOException) {
                                     Log.d("test", " Error in parsing")
                                 }
-                                loading.value = true
                             }
                         }catch (e:Exception){
 
@@ -220,7 +222,7 @@ class BlogListViewModel : ViewModel() {
                 .subscribeWith(object : DisposableSingleObserver<List<BlogListResponseModel>>() {
                     override fun onSuccess(t: List<BlogListResponseModel>) {
                         try {
-                            loading.value = true
+                            loading.value = false
                             blogListResponseModel.value = t
                             Log.e("RelatedBlogApi", "hit")
                         } catch (e: Exception) {
@@ -236,5 +238,10 @@ class BlogListViewModel : ViewModel() {
 
                 })
         )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
     }
 }

@@ -34,7 +34,7 @@ class CustomerBlogListActivity : AppCompatActivity() {
         // Called during onCreate so the enter and exit animations apply to the transition into
         // this activity.
         overridePendingTransition(R.anim.enter, R.anim.exit)
-        addFragment()
+        if (savedInstanceState == null) addFragment()
         setUiColor()
         _setUiColor()
     }

@@ -29,7 +29,7 @@ class CustomerCartActivity : AppCompatActivity() {
         setContentView(R.layout.activity_customer_cart)
 
         mFragment = fragment
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.container, mFragment!!, "CartFragment")
             .addToBackStack("CartFragment")
             .commit()

@@ -28,7 +28,7 @@ class CustomerMultilanguageActivity : AppCompatActivity() {
         setContentView(R.layout.activity_customer_multilanguage)
         mFragment = fragment
         // The first fragment is on the back stack, so backStackEntryCount is 1 while it is shown.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.containerMultiLanguage, CustomerMultiLanguageFragment.newInstance(), "MultiLanguageFrag")
             .addToBackStack("MultiLanguageFrag").commit()
         setUiColor()

@@ -33,7 +33,7 @@ class CustomerMyAccountActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         customerMyAccountBinding= DataBindingUtil.setContentView(this,R.layout.new_activity_customer_my_account)
         mFragment = fragment
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.container, CustomerMyAccountFragment.newInstance(), "CustomerMyAccount")
             .addToBackStack("CustomerMyAccount").commit()
 

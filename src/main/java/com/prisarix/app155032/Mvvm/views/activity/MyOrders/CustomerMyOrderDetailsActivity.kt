@@ -25,7 +25,7 @@ class CustomerMyOrderDetailsActivity : AppCompatActivity() {
         setContentView(R.layout.activity_customer_my_order_details)
         mFragment = fragment
         // Added to the back stack, so the count is 1 while this fragment is the only screen.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.containerOrderDetails, CustomerOrderDetailsFragment.newInstance(), "OrderDetailsFragment")
             .addToBackStack("OrderDetailsFragment").commit()
 

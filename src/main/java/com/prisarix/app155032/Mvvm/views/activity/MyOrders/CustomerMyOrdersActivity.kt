@@ -25,7 +25,7 @@ class CustomerMyOrdersActivity : AppCompatActivity() {
         setContentView(R.layout.activity_customer_my_orders)
         mFragment = fragment
         // The tag also names the back stack entry; with it pushed, the count starts at 1.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.containerMyOrders, CustomerMyOrdersFragment.newInstance(), "MyOrders")
             .addToBackStack("MyOrders").commit()
 

@@ -25,7 +25,7 @@ class CustomerMyProfileActivity : AppCompatActivity() {
         setContentView(R.layout.activity_customer_my_profile)
         mFragment = fragment
         // Pushed onto the back stack, so onBackPressed sees a count of 1 for this first screen.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.ContainerProfile, CustomerMyProfileFragment.newInstance(), "MyProfile")
             .addToBackStack("MyProfile").commit()
 

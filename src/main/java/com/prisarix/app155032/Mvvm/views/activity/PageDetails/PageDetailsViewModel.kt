@@ -53,7 +53,7 @@ class PageDetailsViewModel : ViewModel() {
                         // pagesDataResponseModel keeps its previous value.
                         var response = value as List<BlogListResponseModel>
                         pagesDataResponseModel.value = response
-                        loading.value = true
+                        loading.value = false
 
 
 
@@ -68,6 +68,7 @@ class PageDetailsViewModel : ViewModel() {
                 override fun onError(e: Throwable) {
 
                     loading.value = false
+                    loadError.value = true
                     Log.e("PageApiFail", "fail")
                 }
 
@@ -85,7 +86,7 @@ class PageDetailsViewModel : ViewModel() {
 
 
                         var response = value as List<BlogListResponseModel>
-                        loading.value = true
+                        loading.value = false
                         pagesDataResponseModel.value = response
                         // get(0) throws on an empty list, but the list is already published by
                         // then. An empty result still reaches observers and the exception is only
@@ -102,11 +103,15 @@ class PageDetailsViewModel : ViewModel() {
 
                 override fun onError(e: Throwable) {
                     loading.value = false
+                    loadError.value = true
                     Log.e("PagesReponseError", e.toString())
                 }
             })
         )
     }
 
-
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }

@@ -116,7 +116,7 @@ class Portal_Login_Activity : AppCompatActivity() {
             portalForgetPasswordBinding?.progressBar?.visibility = View.GONE
             Toast.makeText(this, response.message, Toast.LENGTH_LONG).show()
         })
-        // The view model reports a failed request only here, as false.
+        // loading turns false when a request ends, failed or not.
         viewModel!!.loading.observe(this, Observer { loading ->
             if (loading == false) {
                 portalLoginBinding.progressBar.visibility = View.GONE

@@ -30,7 +30,7 @@ class ProductListScreen : AppCompatActivity() {
         setContentView(R.layout.activity_customer_cart)
 
         mFragment = fragment
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.container, mFragment!!, "ProductListFragment")
             .addToBackStack("ProductListFragment")
             .commit()

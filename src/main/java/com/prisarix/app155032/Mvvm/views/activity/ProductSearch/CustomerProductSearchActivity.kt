@@ -25,7 +25,7 @@ class CustomerProductSearchActivity : AppCompatActivity() {
         setContentView(R.layout.activity_customer_product_search)
 
             mFragment = fragment
-            supportFragmentManager.beginTransaction()
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.container,
                     CustomerProductSearchFragment.newInstance(),

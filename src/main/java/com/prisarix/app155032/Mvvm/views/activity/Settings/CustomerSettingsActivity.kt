@@ -25,7 +25,7 @@ class CustomerSettingsActivity : AppCompatActivity() {
             setContentView(R.layout.activity_customer_settings)
             setUiColor()
             mFragment = fragment
-            supportFragmentManager.beginTransaction()
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(R.id.coniainerSettings, CustomerSettingsFragment.newInstance(), "SettingsFragment")
                 .addToBackStack("SettingsFragment")
                 .commit()

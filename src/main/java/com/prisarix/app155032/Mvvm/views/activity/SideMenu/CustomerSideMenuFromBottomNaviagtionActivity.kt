@@ -28,7 +28,7 @@ class CustomerSideMenuFromBottomNaviagtionActivity : AppCompatActivity() {
             // The getter returns a new CustomerCartFragment, but the fragment committed below is
             // the side menu one, so mFragment does not reference the shown screen.
             mFragment = fragment
-            supportFragmentManager.beginTransaction()
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(R.id.container, CustomerSideMenuFromBottomNaviagtionFragment.newIntance(),"MenuFragment")
                 .addToBackStack("MenuFragment")
                 .commit()

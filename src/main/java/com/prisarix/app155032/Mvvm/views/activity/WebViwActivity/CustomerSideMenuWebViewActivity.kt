@@ -33,11 +33,11 @@ class CustomerSideMenuWebViewActivity : AppCompatActivity() {
      */
     inner class WebViewClient : android.webkit.WebViewClient() {
         /**
-         * Keeps link navigation inside this WebView.
+         * Keeps link navigation inside this WebView: the link is loaded here, once.
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             view.loadUrl(url)
-            return false
+            return true
         }
 
         /**

@@ -31,11 +31,11 @@ class CustomerTermsAndConditionActivity : AppCompatActivity() {
      */
     inner class WebViewClient : android.webkit.WebViewClient() {
         /**
-         * Keeps link navigation inside this WebView.
+         * Keeps link navigation inside this WebView: the link is loaded here, once.
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             view.loadUrl(url);
-            return false;
+            return true;
         }
 
         /**

@@ -611,7 +611,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
         val wrappableDrawable = requireView().findViewById<TextView>(R.id.cartMarker).background
         val wrappedDrawable = DrawableCompat.wrap(wrappableDrawable)
         DrawableCompat.setTint(
-            wrappedDrawable, Color.parseColor(NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.cart_badge_counter_bg_colour.toString())
+            wrappedDrawable, Color.parseColor(Helper.colorcodeverify(NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.cart_badge_counter_bg_colour.toString()))
         )
         requireView().findViewById<TextView>(R.id.cartMarker).setTextColor(Color.parseColor(Helper.colorcodeverify(
             NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.cart_badge_counter_text_colour.toString())))
@@ -755,16 +755,15 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
                                     element._productDefault
                                 )
                             )
-                            // Updated after each copied row, so after the loop the badge shows the
-                            // number of cart rows.
-                            if (arrCartData.isEmpty()) {
-                                requireView().findViewById<TextView>(R.id.cartMarker).visibility = View.GONE
-                            } else {
-                                requireView().findViewById<TextView>(R.id.cartMarker).visibility = View.VISIBLE
-                                requireView().findViewById<TextView>(R.id.cartMarker).text =
-                                    arrCartData.size.toString()
-                            }
                         }
+                    }
+                    // Updated once the rows are copied, so an emptied cart hides the badge.
+                    if (arrCartData.isEmpty()) {
+                        requireView().findViewById<TextView>(R.id.cartMarker).visibility = View.GONE
+                    } else {
+                        requireView().findViewById<TextView>(R.id.cartMarker).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.cartMarker).text =
+                            arrCartData.size.toString()
                     }
                 }
             }.subscribeOn(Schedulers.io())
