@@ -2,10 +2,17 @@ package com.prisarix.app155032.Utils
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.text.Html
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
+import com.prisarix.app155032.R
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -27,6 +34,20 @@ object Helper {
      */
     fun colorcodeverify(color: String?): String {
         return if (color != null && HEX_COLOR.matches(color)) color else DEFAULT_COLOR
+    }
+
+    /**
+     * Colours the shared toolbar (layout_blog_toolbar) under view from the selected store's base
+     * style: the bar, its back arrow and its heading.
+     */
+    fun setToolbarColors(view: View) {
+        val baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
+        view.findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
+            Color.parseColor(colorcodeverify(baseStyle?.header_primary_color))
+        )
+        val secondary = Color.parseColor(colorcodeverify(baseStyle?.header_secondary_color))
+        view.findViewById<ImageView>(R.id._imageBack).drawable.setTint(secondary)
+        view.findViewById<TextView>(R.id._tootlbarHeading).setTextColor(secondary)
     }
 
     /**

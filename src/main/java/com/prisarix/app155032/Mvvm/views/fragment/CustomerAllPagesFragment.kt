@@ -1,11 +1,9 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -16,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.prisarix.app155032.Mvvm.adapter.Pages.CustomerAllPagesAdapter
-import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.PageDetails.PageDetailsViewModel
 import com.prisarix.app155032.R
 import com.prisarix.app155032.Utils.Helper
@@ -51,7 +48,7 @@ class CustomerAllPagesFragment : Fragment() {
         view.findViewById<RelativeLayout>(R.id.relateBack).setOnClickListener {
             requireActivity().onBackPressed()
         }
-        setUiColor(view)
+        Helper.setToolbarColors(view)
         _progressBar = view.findViewById(R.id._progressBar)
         _textNoData = view.findViewById(R.id._textNoData)
 
@@ -70,18 +67,5 @@ class CustomerAllPagesFragment : Fragment() {
             if (it == false) _progressBar!!.visibility = View.GONE
         }
         viewModel.fetchPageData("per_page=100")
-    }
-
-    private fun setUiColor(view: View) {
-        val baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
-        view.findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-        )
-        view.findViewById<ImageView>(R.id._imageBack).drawable.setTint(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
-        view.findViewById<TextView>(R.id._tootlbarHeading).setTextColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
     }
 }

@@ -1,12 +1,10 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -19,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisarix.app155032.Mvvm.adapter.ProductCategory.CustomeProductListCategoryFirstAdapter
 import com.prisarix.app155032.Mvvm.presenter.CategoryClickMethod
 import com.prisarix.app155032.Mvvm.utils.Constants
-import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.viewmodel.CustomerCategoryViewModel
 import com.prisarix.app155032.Mvvm.views.activity.BlogCategory.NewCustomerBlogCategoryFirstLevel
 import com.prisarix.app155032.Mvvm.views.activity.BlogList.CustomerBlogListActivity
@@ -58,7 +55,7 @@ class CustomerBlogCategoryFragment : Fragment(), CategoryClickMethod {
         view.findViewById<RelativeLayout>(R.id.relateBack).setOnClickListener {
             requireActivity().onBackPressed()
         }
-        setUiColor(view)
+        Helper.setToolbarColors(view)
         _progressBar = view.findViewById(R.id._progressBar)
         _textNoData = view.findViewById(R.id._textNoData)
 
@@ -97,18 +94,5 @@ class CustomerBlogCategoryFragment : Fragment(), CategoryClickMethod {
             intent.putExtra("blogs", bundle)
             startActivity(intent)
         }
-    }
-
-    private fun setUiColor(view: View) {
-        val baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
-        view.findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-        )
-        view.findViewById<ImageView>(R.id._imageBack).drawable.setTint(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
-        view.findViewById<TextView>(R.id._tootlbarHeading).setTextColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
     }
 }

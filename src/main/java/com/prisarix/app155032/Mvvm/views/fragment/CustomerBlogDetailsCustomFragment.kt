@@ -1,20 +1,16 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.R
 import com.prisarix.app155032.Utils.Helper
 
@@ -43,7 +39,7 @@ open class CustomerBlogDetailsCustomFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setUiColor(view)
+        Helper.setToolbarColors(view)
         view.findViewById<RelativeLayout>(R.id.relateBack).setOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -67,18 +63,5 @@ open class CustomerBlogDetailsCustomFragment : Fragment() {
         } else {
             _webView!!.loadUrl(link)
         }
-    }
-
-    private fun setUiColor(view: View) {
-        val baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
-        view.findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-        )
-        view.findViewById<ImageView>(R.id._imageBack).drawable.setTint(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
-        view.findViewById<TextView>(R.id._tootlbarHeading).setTextColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
     }
 }

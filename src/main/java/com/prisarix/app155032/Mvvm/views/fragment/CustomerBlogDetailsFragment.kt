@@ -1,6 +1,5 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.prisarix.app155032.Mvvm.adapter.BlogList.CustomerBlogListAdapter
 import com.prisarix.app155032.Mvvm.model.response.CustomerBlogListResponse.BlogListResponseModel
-import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.utils.loadImage
 import com.prisarix.app155032.Mvvm.views.activity.BlogDetails.CustomPostViewModel
 import com.prisarix.app155032.Mvvm.views.activity.BlogList.BlogListViewModel
@@ -75,7 +73,7 @@ class CustomerBlogDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
-        setUiColor(view)
+        Helper.setToolbarColors(view)
 
         blogListViewModel = ViewModelProvider(this).get(BlogListViewModel::class.java)
         customPostViewModel = ViewModelProvider(this).get(CustomPostViewModel::class.java)
@@ -179,18 +177,5 @@ class CustomerBlogDetailsFragment : Fragment() {
         if (body != null) {
             _webViewBlogBody!!.loadDataWithBaseURL(_link, body, "text/html", "UTF-8", null)
         }
-    }
-
-    private fun setUiColor(view: View) {
-        val baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
-        view.findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-        )
-        view.findViewById<ImageView>(R.id._imageBack).drawable.setTint(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
-        view.findViewById<TextView>(R.id._tootlbarHeading).setTextColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
     }
 }

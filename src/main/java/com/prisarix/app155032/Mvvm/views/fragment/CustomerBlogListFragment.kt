@@ -1,11 +1,9 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -18,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisarix.app155032.Mvvm.adapter.BlogList.CustomerBlogListAdapter
 import com.prisarix.app155032.Mvvm.model.response.CustomerBlogListResponse.BlogListResponseModel
 import com.prisarix.app155032.Mvvm.utils.Constants
-import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.BlogList.BlogListViewModel
 import com.prisarix.app155032.R
 import com.prisarix.app155032.Utils.Helper
@@ -81,7 +78,7 @@ class CustomerBlogListFragment : Fragment() {
         _pageId = bundle?.getString("page_id")
 
         initViews(view)
-        setUiColor(view)
+        Helper.setToolbarColors(view)
 
         viewModel = ViewModelProvider(this).get(BlogListViewModel::class.java)
         viewModel.blogListResponseModel.observe(viewLifecycleOwner) { showPage(it) }
@@ -169,18 +166,5 @@ class CustomerBlogListFragment : Fragment() {
         customerBlogListAdapter!!.updateAppList(posts)
         _textNoData!!.visibility =
             if (customerBlogListAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
-    }
-
-    private fun setUiColor(view: View) {
-        val baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
-        view.findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-        )
-        view.findViewById<ImageView>(R.id._imageBack).drawable.setTint(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
-        view.findViewById<TextView>(R.id._tootlbarHeading).setTextColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
     }
 }

@@ -1,11 +1,9 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -15,10 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.prisarix.app155032.Mvvm.adapter.Cart.CustomerCartListAdapter
-import com.prisarix.app155032.Mvvm.model.response.PortalResponseModel.BaseStyle
 import com.prisarix.app155032.Mvvm.presenter.CustomerCartItemDeletePresenter
 import com.prisarix.app155032.Mvvm.presenter.CustomerCartSetTotalFunction
-import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.R
 import com.prisarix.app155032.RoomDatabase.AppDataBase
 import com.prisarix.app155032.Utils.Helper
@@ -35,7 +31,6 @@ import java.util.Locale
  */
 class CustomerCartFragment : Fragment(), CustomerCartItemDeletePresenter, CustomerCartSetTotalFunction {
     var customerCartListAdapter: CustomerCartListAdapter? = null
-    private var baseStyle: BaseStyle? = null
 
     companion object {
         fun newIntance() = CustomerCartFragment()
@@ -47,7 +42,7 @@ class CustomerCartFragment : Fragment(), CustomerCartItemDeletePresenter, Custom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setUiColor(view)
+        Helper.setToolbarColors(view)
         view.findViewById<TextView>(R.id._tootlbarHeading).text = getString(R.string.product_cart_heading)
 
         val extra = requireActivity().intent.getBundleExtra("extra")
@@ -95,19 +90,5 @@ class CustomerCartFragment : Fragment(), CustomerCartItemDeletePresenter, Custom
 
     override fun cartSetTotal(db: Double, totalAmountRewards: Double) {
         requireView().findViewById<TextView>(R.id._textCartTotal).text = String.format(Locale.US, "%.2f", totalAmountRewards)
-    }
-
-    private fun setUiColor(view: View) {
-        // The !! calls throw if no store is selected or it has no theme.
-        baseStyle = NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.base_style
-        view.findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-        )
-        view.findViewById<ImageView>(R.id._imageBack).drawable.setTint(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
-        view.findViewById<TextView>(R.id._tootlbarHeading).setTextColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
     }
 }

@@ -1,12 +1,10 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -14,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import com.prisarix.app155032.Mvvm.utils.NewSharedPreference
 import com.prisarix.app155032.Mvvm.views.activity.PageDetails.PageDetailsViewModel
 import com.prisarix.app155032.R
 import com.prisarix.app155032.Utils.Helper
@@ -51,7 +48,7 @@ class CustomerPageDetailsFragment : Fragment() {
         view.findViewById<RelativeLayout>(R.id.relateBack).setOnClickListener {
             requireActivity().onBackPressed()
         }
-        setUiColor(view)
+        Helper.setToolbarColors(view)
         _pageDetailsTitle = view.findViewById(R.id._pageDetailsTitle)
         _pageDetailsDate = view.findViewById(R.id._pageDetailsDate)
         _webViewPageBody = view.findViewById(R.id._webViewPageBody)
@@ -89,18 +86,5 @@ class CustomerPageDetailsFragment : Fragment() {
         if (!body.isNullOrEmpty()) {
             _webViewPageBody!!.loadDataWithBaseURL(_link, body, "text/html", "UTF-8", null)
         }
-    }
-
-    private fun setUiColor(view: View) {
-        val baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
-        view.findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-        )
-        view.findViewById<ImageView>(R.id._imageBack).drawable.setTint(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
-        view.findViewById<TextView>(R.id._tootlbarHeading).setTextColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
     }
 }

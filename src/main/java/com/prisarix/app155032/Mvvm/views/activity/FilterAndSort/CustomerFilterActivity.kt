@@ -6,7 +6,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.CheckBox
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
@@ -126,15 +125,7 @@ class CustomerFilterActivity : AppCompatActivity() {
     private fun setUiColor() {
         // The !! calls throw if no store is selected or it has no theme.
         baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
-        findViewById<RelativeLayout>(R.id._relativeToolbar).setBackgroundColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-        )
-        findViewById<ImageView>(R.id._imageBack).drawable.setTint(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
-        findViewById<TextView>(R.id._tootlbarHeading).setTextColor(
-            Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-        )
+        Helper.setToolbarColors(window.decorView)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
