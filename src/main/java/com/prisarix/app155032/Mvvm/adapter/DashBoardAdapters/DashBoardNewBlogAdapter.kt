@@ -65,9 +65,9 @@ class DashBoardNewBlogAdapter(
     override fun onBindViewHolder(holder: AppListViewHolder, position: Int) {
 
         // value and style must be non-null for every section, or binding throws. A section whose
-        // value list is empty gets its container hidden.
+        // value list is empty gets its container hidden; a rebound holder shows it again.
         if (listCities[position].value!!.size != 0) {
-            listCities[position].value!!.size
+            holder._relativeSectionCategory.visibility = View.VISIBLE
         } else {
             holder._relativeSectionCategory.visibility = View.GONE
         }

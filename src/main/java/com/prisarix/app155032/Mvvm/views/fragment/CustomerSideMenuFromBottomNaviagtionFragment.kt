@@ -543,7 +543,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).addItemDecoration(
                     DividerItemDecoration(
                         rv.context,
-                        DividerItemDecoration.HORIZONTAL
+                        DividerItemDecoration.VERTICAL
                     )
                 )
                 (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
@@ -578,7 +578,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).addItemDecoration(
                     DividerItemDecoration(
                         rv.context,
-                        DividerItemDecoration.HORIZONTAL
+                        DividerItemDecoration.VERTICAL
                     )
                 )
                 (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(
@@ -610,7 +610,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).addItemDecoration(
                     DividerItemDecoration(
                         rv.context,
-                        DividerItemDecoration.HORIZONTAL
+                        DividerItemDecoration.VERTICAL
                     )
                 )
                 (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
@@ -1113,9 +1113,8 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
 
     /**
-     * Observers are bound to the activity's lifecycle, not the fragment view's, so they can still
-     * fire after this view is gone. requireView then throws and the catch logs it. Each call
-     * registers another set of observers on the same LiveData.
+     * Observers are bound to the fragment view's lifecycle, so they are removed with this view.
+     * Each call registers another set of observers on the same LiveData.
      */
     private fun observeLoadMenuData(result: String) {
 
@@ -1123,7 +1122,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         viewModel.menuLoadData(result)
         // This observer only refreshes the adapter's list. The observer registered below attaches
         // the adapter to the RecyclerView.
-        viewModel.customeSideMenuResponseModel.observe(requireActivity()) { any: List<CustomerSideMenuRespnse>? ->
+        viewModel.customeSideMenuResponseModel.observe(viewLifecycleOwner) { any: List<CustomerSideMenuRespnse>? ->
             if (any != null) {
                 try {
                     _progressBar!!.visibility = View.VISIBLE
@@ -1132,11 +1131,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 }
             }
         }
-        viewModel.defaultLoadError.observe(requireActivity()) { it: Boolean? ->
+        viewModel.defaultLoadError.observe(viewLifecycleOwner) { it: Boolean? ->
             it?.let {
             }
         }
-        viewModel.loading.observe(requireActivity()) { it: Boolean? ->
+        viewModel.loading.observe(viewLifecycleOwner) { it: Boolean? ->
             it?.let {
                 if (it.equals(false)) {
 
@@ -1146,7 +1145,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
 
 
-        viewModel.customeSideMenuResponseModel.observe(requireActivity(),
+        viewModel.customeSideMenuResponseModel.observe(viewLifecycleOwner,
             Observer { userResponseModel: List<CustomerSideMenuRespnse?>? ->
 
                 try {
@@ -1160,7 +1159,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).addItemDecoration(
                             DividerItemDecoration(
                                 rv.context,
-                                DividerItemDecoration.HORIZONTAL
+                                DividerItemDecoration.VERTICAL
                             )
                         )
                         (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
@@ -1191,7 +1190,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         var returnCArd = ""
 
         viewModel.sideMenuCatgeGoryData(returnCArd)
-        viewModel.customerSideMenuCategoryRespnse.observe(requireActivity()) { any: List<CustomerSideMenuCategoryRespnse>? ->
+        viewModel.customerSideMenuCategoryRespnse.observe(viewLifecycleOwner) { any: List<CustomerSideMenuCategoryRespnse>? ->
             if (any != null) {
                 try {
 
@@ -1200,18 +1199,18 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 }
             }
         }
-        viewModel.defaultLoadError.observe(requireActivity()) { it: Boolean? ->
+        viewModel.defaultLoadError.observe(viewLifecycleOwner) { it: Boolean? ->
             it?.let {
             }
         }
-        viewModel.loading.observe(requireActivity()) { it: Boolean? ->
+        viewModel.loading.observe(viewLifecycleOwner) { it: Boolean? ->
             it?.let {
                 if (it.equals(false)) {
 
                 }
             }
         }
-        viewModel.customerSideMenuCategoryRespnse.observe(requireActivity(),
+        viewModel.customerSideMenuCategoryRespnse.observe(viewLifecycleOwner,
             Observer {
                 // The progress bar is hidden before the try, so it goes away even when binding the
                 // list throws.
@@ -1226,7 +1225,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).addItemDecoration(
                             DividerItemDecoration(
                                 rv.context,
-                                DividerItemDecoration.HORIZONTAL
+                                DividerItemDecoration.VERTICAL
                             )
                         )
                         (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
@@ -1264,7 +1263,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
      */
     private fun observeSideMenuPagesLoadData(finalvalue: String) {
         viewModel.sideMenuIncludeData(finalvalue)
-        viewModel.customerSideMenuIncludeRespnse.observe(requireActivity()) { any: List<CustomerSideMenuIncludeRespnse>? ->
+        viewModel.customerSideMenuIncludeRespnse.observe(viewLifecycleOwner) { any: List<CustomerSideMenuIncludeRespnse>? ->
             if (any != null) {
                 try {
                     customerMenuCategoryIncludeListAdapter!!.updateAppList(any)
@@ -1272,18 +1271,18 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 }
             }
         }
-        viewModel.defaultLoadError.observe(requireActivity()) { it: Boolean? ->
+        viewModel.defaultLoadError.observe(viewLifecycleOwner) { it: Boolean? ->
             it?.let {
             }
         }
-        viewModel.loading.observe(requireActivity()) { it: Boolean? ->
+        viewModel.loading.observe(viewLifecycleOwner) { it: Boolean? ->
             it?.let {
                 if (it.equals(false)) {
 
                 }
             }
         }
-        viewModel.customerSideMenuIncludeRespnse.observe(requireActivity(),
+        viewModel.customerSideMenuIncludeRespnse.observe(viewLifecycleOwner,
             Observer {
                 try {
                     _progressBar!!.visibility = View.GONE
@@ -1296,7 +1295,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).addItemDecoration(
                             DividerItemDecoration(
                                 rv.context,
-                                DividerItemDecoration.HORIZONTAL
+                                DividerItemDecoration.VERTICAL
                             )
                         )
                         (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(

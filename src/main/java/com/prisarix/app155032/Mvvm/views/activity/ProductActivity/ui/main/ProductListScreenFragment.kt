@@ -59,6 +59,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import java.net.URLEncoder
 import java.util.Locale
 
 /**
@@ -282,7 +283,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
                                             .putString(Constants.isLoadStatus, "2")
                                         requireView().findViewById<ImageView>(R.id._progressBarLoadMore1)!!
                                             .visibility = View.VISIBLE
-                                        observeSearchProductList("category=$categoryId&category_title=$title&order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
+                                        observeSearchProductList("category=$categoryId&category_title=${URLEncoder.encode(title, "UTF-8")}&order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
                                     }
 
                                 } else {
@@ -337,7 +338,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
 
         if (b != null) {
             // Html.fromHtml turns entities and markup in the title into plain text. That text is
-            // both shown and sent as category_title.
+            // both shown and sent, URL-encoded, as category_title.
             title = Html.fromHtml(b!!.getString(Constants.TITLE), Html.FROM_HTML_MODE_LEGACY).toString()
             // Bundle.getInt returns 0 when the key is absent, so categoryId becomes "0" in that
             // case.
@@ -579,7 +580,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
             mprogress!!.show()
             // Example first page:
             // "category=15&category_title=Shoes&order=desc&orderby=popularity&page=1&per_page=20&stock_status=instock".
-            observeSearchProductList("category=$categoryId" + "&category_title=$title&order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
+            observeSearchProductList("category=$categoryId" + "&category_title=${URLEncoder.encode(title, "UTF-8")}&order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
         }
     }
 
@@ -888,7 +889,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
                 PAGE =1
                 // FILTERSELECTED sits between the category id and category_title, so it also needs
                 // its own leading '&'.
-                observeSearchProductList("category=$categoryId"+NewSharedPreference.getInstance().getString(Constants.FILTERSELECTED)+"&category_title=$title&order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
+                observeSearchProductList("category=$categoryId"+NewSharedPreference.getInstance().getString(Constants.FILTERSELECTED)+"&category_title=${URLEncoder.encode(title, "UTF-8")}&order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
                 NewSharedPreference.getInstance().putString(Constants.FILTERSELECTED,"")
                 NewSharedPreference.getInstance().removeFilterArray()
             }
@@ -926,10 +927,10 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
 
         viewModel.fetchSearchPortalAppList(value)
 
-        // These observers are bound to the activity's lifecycle, not the fragment's view. Each
+        // These observers are bound to the fragment view's lifecycle and are removed with it. Each
         // call registers new ones on the same LiveData, so earlier observers also receive later
         // pages.
-        viewModel.portalAppListResponseModel.observe(requireActivity(), {
+        viewModel.portalAppListResponseModel.observe(viewLifecycleOwner, {
             var listResult: List<ProductResonseModel?>? = it
             if (listResult != null) {
 
@@ -941,11 +942,11 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
             }
         })
 
-        viewModel.defaultLoadError.observe(requireActivity(), {
+        viewModel.defaultLoadError.observe(viewLifecycleOwner, {
 
         })
-        viewModel.loading.observe(requireActivity(), { })
-        viewModel.portalAppListResponseModel.observe(requireActivity(), {
+        viewModel.loading.observe(viewLifecycleOwner, { })
+        viewModel.portalAppListResponseModel.observe(viewLifecycleOwner, {
             try {
                 var arrProductList: List<ProductResonseModel?>? = it
                 when {
@@ -1013,7 +1014,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
         viewModel.fetchNewProductAppList(value)
         // While isLoadStatus reads "0", as onViewCreated leaves it, the page is handed to the
         // adapter here. The second observer below only acts on "1".
-        viewModel.portalAppListResponseModel.observe(requireActivity(), {
+        viewModel.portalAppListResponseModel.observe(viewLifecycleOwner, {
             var listResult: List<ProductResonseModel?>? = it
             if (listResult != null) {
                 try {
@@ -1027,11 +1028,11 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
             }
 
         })
-        viewModel.defaultLoadError.observe(requireActivity(), {
+        viewModel.defaultLoadError.observe(viewLifecycleOwner, {
 
         })
-        viewModel.loading.observe(requireActivity(), {  })
-        viewModel.portalAppListResponseModel.observe(requireActivity(), {
+        viewModel.loading.observe(viewLifecycleOwner, {  })
+        viewModel.portalAppListResponseModel.observe(viewLifecycleOwner, {
             try {
                 val arrProductList: List<ProductResonseModel?>? = it
                 when {
@@ -1080,13 +1081,13 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
         // registered by the first-page methods.
         viewModelScroll.fetchNewScrollProductAppList(value)
 
-        viewModelScroll.portalAppListResponseModel.observe(requireActivity(), { })
+        viewModelScroll.portalAppListResponseModel.observe(viewLifecycleOwner, { })
 
-        viewModelScroll.defaultLoadError.observe(requireActivity(), {
+        viewModelScroll.defaultLoadError.observe(viewLifecycleOwner, {
 
         })
-        viewModelScroll.loading.observe(requireActivity(), { })
-        viewModelScroll.portalAppListResponseModel.observe(requireActivity(), {
+        viewModelScroll.loading.observe(viewLifecycleOwner, { })
+        viewModelScroll.portalAppListResponseModel.observe(viewLifecycleOwner, {
             try{
                 var arrProductList: List<ProductResonseModel?>? = it
                 if (requireView().findViewById<RecyclerView>(R.id._recyclerProduct) != null) {
