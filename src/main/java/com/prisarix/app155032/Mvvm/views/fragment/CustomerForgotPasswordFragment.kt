@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -37,9 +36,7 @@ class CustomerForgotPasswordFragment : Fragment() {
     private var viewModel: CustomerLoginViewModel? = null
     private var baseStyle: BaseStyle? = null
 
-    var _imageBack: ImageView? = null
     var relateBack: RelativeLayout? = null
-    var _relativeToolbar: RelativeLayout? = null
     var _tootlbarHeading: TextView? = null
     var _editEmail: EditText? = null
     var _buttonSend: Button? = null
@@ -72,10 +69,8 @@ class CustomerForgotPasswordFragment : Fragment() {
     }
 
     fun initViews(v: View) {
-        _imageBack = v.findViewById(R.id.toolbar_back)
-        relateBack = v.findViewById(R.id.relate_back)
-        _relativeToolbar = v.findViewById(R.id.relate_toolbar)
-        _tootlbarHeading = v.findViewById(R.id.toolbar_heading)
+        relateBack = v.findViewById(R.id.relateBack)
+        _tootlbarHeading = v.findViewById(R.id._tootlbarHeading)
         _editEmail = v.findViewById(R.id._editEmail)
         _buttonSend = v.findViewById(R.id._buttonSend)
         _textMessage = v.findViewById(R.id._textMessage)
@@ -101,9 +96,7 @@ class CustomerForgotPasswordFragment : Fragment() {
     fun setUiColor() {
         baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
         if (baseStyle != null) {
-            _relativeToolbar!!.setBackgroundColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color)))
-            _imageBack!!.drawable.setTint(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
-            _tootlbarHeading!!.setTextColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
+            Helper.setToolbarColors(requireView())
             _buttonSend!!.setBackgroundColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.button_color)))
             _buttonSend!!.setTextColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.button_text_color)))
         }

@@ -1,12 +1,10 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -40,9 +38,7 @@ class CustomerMyAccountFragment : Fragment() {
     private var viewModel: CustomerMyAccountViewModel? = null
     private var baseStyle: BaseStyle? = null
 
-    var _imageBack: ImageView? = null
     var relateBack: RelativeLayout? = null
-    var _relativeToolbar: RelativeLayout? = null
     var _tootlbarHeading: TextView? = null
     var _textUserName: TextView? = null
     var _textUserEmail: TextView? = null
@@ -87,10 +83,8 @@ class CustomerMyAccountFragment : Fragment() {
     }
 
     fun initViews(v: View) {
-        _imageBack = v.findViewById(R.id.toolbar_back)
-        relateBack = v.findViewById(R.id.relate_back)
-        _relativeToolbar = v.findViewById(R.id.relate_toolbar)
-        _tootlbarHeading = v.findViewById(R.id.toolbar_heading)
+        relateBack = v.findViewById(R.id.relateBack)
+        _tootlbarHeading = v.findViewById(R.id._tootlbarHeading)
         _textUserName = v.findViewById(R.id._textUserName)
         _textUserEmail = v.findViewById(R.id._textUserEmail)
         _relativeMyProfile = v.findViewById(R.id._relativeMyProfile)
@@ -159,9 +153,7 @@ class CustomerMyAccountFragment : Fragment() {
     fun setUiColor() {
         baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
         if (baseStyle != null) {
-            _relativeToolbar!!.setBackgroundColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color)))
-            _imageBack!!.drawable.setTint(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
-            _tootlbarHeading!!.setTextColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
+            Helper.setToolbarColors(requireView())
         }
     }
 }

@@ -1,11 +1,9 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -37,9 +35,7 @@ class CustomerMyOrdersFragment : Fragment() {
     private var baseStyle: BaseStyle? = null
     var adapterMyOrders: CustomerMyOrdersAdapter? = null
 
-    var _imageBack: ImageView? = null
     var relateBack: RelativeLayout? = null
-    var _relativeToolbar: RelativeLayout? = null
     var _tootlbarHeading: TextView? = null
     var _recyclerMyOrders: RecyclerView? = null
     var _textNoOrders: TextView? = null
@@ -74,10 +70,8 @@ class CustomerMyOrdersFragment : Fragment() {
     }
 
     fun initViews(v: View) {
-        _imageBack = v.findViewById(R.id.toolbar_back)
-        relateBack = v.findViewById(R.id.relate_back)
-        _relativeToolbar = v.findViewById(R.id.relate_toolbar)
-        _tootlbarHeading = v.findViewById(R.id.toolbar_heading)
+        relateBack = v.findViewById(R.id.relateBack)
+        _tootlbarHeading = v.findViewById(R.id._tootlbarHeading)
         _recyclerMyOrders = v.findViewById(R.id._recyclerMyOrders)
         _textNoOrders = v.findViewById(R.id._textNoOrders)
         _progressBar = v.findViewById(R.id._progressBar)
@@ -97,9 +91,7 @@ class CustomerMyOrdersFragment : Fragment() {
     fun setUiColor() {
         baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
         if (baseStyle != null) {
-            _relativeToolbar!!.setBackgroundColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color)))
-            _imageBack!!.drawable.setTint(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
-            _tootlbarHeading!!.setTextColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
+            Helper.setToolbarColors(requireView())
         }
     }
 }

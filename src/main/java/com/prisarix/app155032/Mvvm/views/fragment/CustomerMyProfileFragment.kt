@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -58,9 +57,7 @@ class CustomerMyProfileFragment : Fragment() {
     private var viewModel: CustomerMyAccountViewModel? = null
     private var baseStyle: BaseStyle? = null
 
-    var _imageBack: ImageView? = null
     var relateBack: RelativeLayout? = null
-    var _relativeToolbar: RelativeLayout? = null
     var _tootlbarHeading: TextView? = null
     var _editFirstName: EditText? = null
     var _editLastName: EditText? = null
@@ -112,10 +109,8 @@ class CustomerMyProfileFragment : Fragment() {
     }
 
     fun initViews(v: View) {
-        _imageBack = v.findViewById(R.id.toolbar_back)
-        relateBack = v.findViewById(R.id.relate_back)
-        _relativeToolbar = v.findViewById(R.id.relate_toolbar)
-        _tootlbarHeading = v.findViewById(R.id.toolbar_heading)
+        relateBack = v.findViewById(R.id.relateBack)
+        _tootlbarHeading = v.findViewById(R.id._tootlbarHeading)
         _editFirstName = v.findViewById(R.id._editFirstName)
         _editLastName = v.findViewById(R.id._editLastName)
         _editEmail = v.findViewById(R.id._editEmail)
@@ -164,9 +159,7 @@ class CustomerMyProfileFragment : Fragment() {
     fun setUiColor() {
         baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
         if (baseStyle != null) {
-            _relativeToolbar!!.setBackgroundColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color)))
-            _imageBack!!.drawable.setTint(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
-            _tootlbarHeading!!.setTextColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
+            Helper.setToolbarColors(requireView())
             _buttonSave!!.setBackgroundColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.button_color)))
             _buttonSave!!.setTextColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.button_text_color)))
         }

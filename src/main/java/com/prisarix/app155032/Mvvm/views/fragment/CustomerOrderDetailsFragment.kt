@@ -1,11 +1,9 @@
 package com.prisarix.app155032.Mvvm.views.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -39,9 +37,7 @@ class CustomerOrderDetailsFragment : Fragment() {
     private var baseStyle: BaseStyle? = null
     var adapterOrderItems: CustomerOrderDetailsItemAdapter? = null
 
-    var _imageBack: ImageView? = null
     var relateBack: RelativeLayout? = null
-    var _relativeToolbar: RelativeLayout? = null
     var _tootlbarHeading: TextView? = null
     var _textOrderNumber: TextView? = null
     var _textOrderDate: TextView? = null
@@ -92,10 +88,8 @@ class CustomerOrderDetailsFragment : Fragment() {
     }
 
     fun initViews(v: View) {
-        _imageBack = v.findViewById(R.id.toolbar_back)
-        relateBack = v.findViewById(R.id.relate_back)
-        _relativeToolbar = v.findViewById(R.id.relate_toolbar)
-        _tootlbarHeading = v.findViewById(R.id.toolbar_heading)
+        relateBack = v.findViewById(R.id.relateBack)
+        _tootlbarHeading = v.findViewById(R.id._tootlbarHeading)
         _textOrderNumber = v.findViewById(R.id._textOrderNumber)
         _textOrderDate = v.findViewById(R.id._textOrderDate)
         _textOrderStatus = v.findViewById(R.id._textOrderStatus)
@@ -140,9 +134,7 @@ class CustomerOrderDetailsFragment : Fragment() {
     fun setUiColor() {
         baseStyle = NewSharedPreference.getInstance().selectedNewStore!!.theme!!.base_style
         if (baseStyle != null) {
-            _relativeToolbar!!.setBackgroundColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color)))
-            _imageBack!!.drawable.setTint(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
-            _tootlbarHeading!!.setTextColor(Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color)))
+            Helper.setToolbarColors(requireView())
         }
     }
 }

@@ -2,12 +2,10 @@ package com.prisarix.app155032.Mvvm.views.fragment
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -35,9 +33,7 @@ class CustomerSettingsFragment : Fragment() {
         }
     }
 
-    var _imageBack: ImageView? = null
     var relateBack: RelativeLayout? = null
-    var _relativeToolbar: RelativeLayout? = null
     var _tootlbarHeading: TextView? = null
     var relateLanguage: RelativeLayout? = null
     var relateTerms: RelativeLayout? = null
@@ -70,10 +66,8 @@ class CustomerSettingsFragment : Fragment() {
     }
 
     fun initViews(v: View) {
-        _imageBack = v.findViewById(R.id.toolbar_back)
-        relateBack = v.findViewById(R.id.relate_back)
-        _relativeToolbar = v.findViewById(R.id.relate_toolbar)
-        _tootlbarHeading = v.findViewById(R.id.toolbar_heading)
+        relateBack = v.findViewById(R.id.relateBack)
+        _tootlbarHeading = v.findViewById(R.id._tootlbarHeading)
         relateLanguage = v.findViewById(R.id.relateLanguage)
         relateTerms = v.findViewById(R.id.relateTerms)
         relateAccount = v.findViewById(R.id.relateAccount)
@@ -138,12 +132,7 @@ class CustomerSettingsFragment : Fragment() {
     fun setUiColor() {
         baseStyle = NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.base_style
         if (baseStyle != null) {
-            _relativeToolbar!!.setBackgroundColor(
-                Color.parseColor(Helper.colorcodeverify(baseStyle?.header_primary_color))
-            )
-            val secondary = Color.parseColor(Helper.colorcodeverify(baseStyle?.header_secondary_color))
-            _imageBack!!.drawable.setTint(secondary)
-            _tootlbarHeading!!.setTextColor(secondary)
+            Helper.setToolbarColors(requireView())
         }
     }
 }
