@@ -175,7 +175,7 @@ public final class StoreServer {
             case "portal":
                 return portal.handle(r);
             default:
-                // /social/ (the social sign-in's token call) has no job that reaches it yet.
+                // /social/ (the social sign-in's token call) is never called by the app.
                 return null;
         }
     }

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 12 to 14: my account, my profile, my orders and an order's details. */
+/** My account, my profile, my orders and an order's details. */
 class AccountTest : StoreTest() {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: customer sign-in, forgot password, and the back rules of NewCustomerLoginActivity. */
+/** Customer sign-in, forgot password, and the back rules of NewCustomerLoginActivity. */
 class SignInTest : StoreTest() {
 
     companion object {

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: blog categories, their second level, and a category's posts. */
+/** Blog categories, their second level, and a category's posts. */
 class BlogCategoryTest : StoreTest() {
 
     @Test

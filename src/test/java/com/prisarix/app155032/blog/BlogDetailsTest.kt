@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: a post's details, native or as a web page. */
+/** A post's details, native or as a web page. */
 class BlogDetailsTest : StoreTest() {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 
 import store.StoreServer
 
-/** Job 3: the blog list of the "blogs" bundle, page by page. */
+/** The blog list of the "blogs" bundle, page by page. */
 class BlogListTest : StoreTest() {
 
     @Test

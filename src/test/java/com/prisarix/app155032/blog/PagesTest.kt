@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the store's pages and a page's details. */
+/** The store's pages and a page's details. */
 class PagesTest : StoreTest() {
 
     @Test

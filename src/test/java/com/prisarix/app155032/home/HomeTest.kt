@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import store.StoreServer
 
 /**
- * The start (job 1): the launcher loads the store, shows the dashboard and the bottom menu.
+ * The start: the launcher loads the store, shows the dashboard and the bottom menu.
  */
 class HomeTest : StoreTest() {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The side menu (job 2) of a store with the default menu.
+ * The side menu of a store with the default menu.
  */
 class SideMenuTest : StoreTest() {
 

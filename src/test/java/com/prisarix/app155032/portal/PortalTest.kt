@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 18: the portal of demo builds. */
+/** The portal of demo builds. */
 class PortalTest : StoreTest() {
 
     private fun openSignIn(): Portal_Login_Activity =

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 9 and 10: product details with its reviews, and the cart. */
+/** Product details with its reviews, and the cart. */
 class ProductDetailsTest : ProductTest() {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job 7: the product list of a category or a dashboard section. */
+/** The product list of a category or a dashboard section. */
 class ProductListTest : ProductTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job 8: product search with its recent searches. */
+/** Product search with its recent searches. */
 class ProductSearchTest : ProductTest() {
 
     @Test

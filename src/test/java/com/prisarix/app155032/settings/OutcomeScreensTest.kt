@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: the order-failure screen. */
+/** The order-failure screen. */
 class OutcomeScreensTest : StoreTest() {
 
     @Test

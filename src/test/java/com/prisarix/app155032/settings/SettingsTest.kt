@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 import java.util.Locale
 
-/** Jobs 15 and 16: settings to the language picker and to the store's terms. */
+/** Settings to the language picker and to the store's terms. */
 class SettingsTest : StoreTest() {
     private val locale = Locale.getDefault()
 
