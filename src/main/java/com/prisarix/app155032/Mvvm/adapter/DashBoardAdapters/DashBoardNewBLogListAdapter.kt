@@ -138,7 +138,7 @@ class DashBoardNewBLogListAdapter(
                         // Starting an activity from a context that is not an Activity requires
                         // this flag, or startActivity throws.
                         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        ContextCompat.startActivity(context, Intent(i), extras)
+                        ContextCompat.startActivity(context, i, extras)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -80,13 +80,13 @@ class DotIndicatorPagerForBlogAdapter(
             if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.post_settings!!.enable_web_view_interface_bool == 1) {
 
                 try {
-                    val gotoProduct = Intent(context, CustomerCustomBlogDetailsActivity::class.java)
+                    val blogIntent = Intent(context, CustomerCustomBlogDetailsActivity::class.java)
                     val inputParams2 = Bundle()
                     inputParams2.putString("link", listBlogs.value!![position].link.toString())
-                    gotoProduct.putExtra("extra", inputParams2)
+                    blogIntent.putExtra("extra", inputParams2)
                     // NEW_TASK lets the activity start even when context is not an Activity.
-                    gotoProduct.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    ContextCompat.startActivity(context, Intent(gotoProduct), inputParams2)
+                    blogIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    ContextCompat.startActivity(context, blogIntent, inputParams2)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -97,7 +97,7 @@ class DotIndicatorPagerForBlogAdapter(
                 // Any null field below, or a failed start, is caught and printed, and the click
                 // then opens nothing.
                 try {
-                    val gotoProduct = Intent(context, CustomerBlogDetailsActivity::class.java)
+                    val blogIntent = Intent(context, CustomerBlogDetailsActivity::class.java)
                     val inputParams2 = Bundle()
                     inputParams2.putString("blogs", listBlogs.value!![position].link.toString())
                     inputParams2.putString("_blogId", listBlogs.value!![position].id.toString())
@@ -114,9 +114,9 @@ class DotIndicatorPagerForBlogAdapter(
                     }
                     inputParams2.putString("date", listBlogs.value!![position].date)
 
-                    gotoProduct.putExtra("extra", inputParams2)
-                    gotoProduct.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    ContextCompat.startActivity(context, gotoProduct, inputParams2)
+                    blogIntent.putExtra("extra", inputParams2)
+                    blogIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    ContextCompat.startActivity(context, blogIntent, inputParams2)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

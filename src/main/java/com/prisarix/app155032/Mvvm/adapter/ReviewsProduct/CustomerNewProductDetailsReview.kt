@@ -41,12 +41,12 @@ class CustomerNewProductDetailsReview(var listProductReviews:  ArrayList<Product
     override fun onBindViewHolder(holder: AppListViewHolder, position: Int) {
         // Settings are read and parsed again from preferences on every bind.
         settingResponse =  ArrayList<SettingResponse>()
-        val m =
+        val responseSettingData =
             NewSharedPreference.getInstance()
                 .getString("responseSettingData")
-        val recentSearches =
-            Gson().fromJson(m, Array<SettingResponse>::class.java)
-        settingResponse  = recentSearches.toList()
+        val settingArray =
+            Gson().fromJson(responseSettingData, Array<SettingResponse>::class.java)
+        settingResponse  = settingArray.toList()
 
 
 //Review Status

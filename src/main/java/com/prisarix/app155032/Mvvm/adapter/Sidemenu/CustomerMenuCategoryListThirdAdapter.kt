@@ -84,8 +84,7 @@ class CustomerMenuCategoryListThirdAdapter(
     }
 
     override fun onBindViewHolder(holder: AppListViewHolder, position: Int) {
-        val curDrawable = listCities[position]
-        holder.bind(curDrawable)
+        holder.bind(listCities[position])
         // Setting the listener on each bind replaces the one left by the holder's previous row.
         holder.mainLay.setOnClickListener {
             menuClickInterface.menuClickCategoryInclude(

@@ -75,8 +75,7 @@ class CustomerMenuIncludeListAdapter(
     }
 
     override fun onBindViewHolder(holder: AppListViewHolder, position: Int) {
-        val curDrawable = listCities[position]
-        holder.bind(curDrawable)
+        holder.bind(listCities[position])
         holder.mainLay.setOnClickListener {
             // Values are read when the tap happens, using the position from the bind.
             // title.rendered must be non-null at that time.

@@ -38,7 +38,7 @@ class CustomerProductWevView : AppCompatActivity() {
     var iv_back: ImageView? = null
 
 
-    internal var c: Bundle? = null
+    internal var extraBundle: Bundle? = null
 
     private var baseStyle: BaseStyle? = null
 
@@ -50,7 +50,7 @@ class CustomerProductWevView : AppCompatActivity() {
         _setUiColor()
 
         // The launching intent must carry a bundle under "extra", or loading the URL below throws.
-        c = intent.getBundleExtra("extra")
+        extraBundle = intent.getBundleExtra("extra")
 
         findViewById<ProgressBar>(R.id.progressBar1).visibility = View.GONE
         findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
@@ -65,7 +65,7 @@ class CustomerProductWevView : AppCompatActivity() {
         findViewById<WebView>(R.id.webView)!!.visibility = View.VISIBLE
         // If "link" is absent, getString gives null and toString turns it into the text "null"
         // instead of throwing.
-        findViewById<WebView>(R.id.webView).loadUrl(c!!.getString("link").toString())
+        findViewById<WebView>(R.id.webView).loadUrl(extraBundle!!.getString("link").toString())
         // Closes without the slide animation that the back path plays.
         findViewById<RelativeLayout>(R.id.relateClick).setOnClickListener {
             finish()

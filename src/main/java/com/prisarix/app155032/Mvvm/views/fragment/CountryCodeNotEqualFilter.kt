@@ -10,8 +10,8 @@ internal class CountryCodeNotEqualFilter(val code: String) :
      * A true result keeps the country. Codes equal to the given code, compared case-sensitively,
      * are dropped.
      */
-    override fun invoke(s: CustomerCountryDataResponse): Boolean {
-        return !s.code.equals(code)
+    override fun invoke(country: CustomerCountryDataResponse): Boolean {
+        return !country.code.equals(code)
     }
 
 }

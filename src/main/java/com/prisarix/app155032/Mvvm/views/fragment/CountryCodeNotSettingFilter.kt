@@ -11,8 +11,8 @@ internal class CountryCodeNotSettingFilter(val response: SettingResponse) :
      * Every country must have a non-null code, or this throws. A null setting value matches
      * nothing, so every country is kept.
      */
-    override fun invoke(s: CustomerCountryDataResponse): Boolean {
-        return !s.code!!.equals(response.value)
+    override fun invoke(country: CustomerCountryDataResponse): Boolean {
+        return !country.code!!.equals(response.value)
     }
 
 }

@@ -104,8 +104,8 @@ class CustomerMultiLanguageFragment : Fragment(), SelectMultiLanguage {
         _imageBack = v.findViewById(R.id.toolbar_back)
         relateBack = v.findViewById(R.id.relate_back)
         _relativeToolbar = v.findViewById(R.id.relate_toolbar)
-        _tootlbarHeading = v.findViewById(R.id.toolbar_heading)
-        _tootlbarHeading!!.text = getString(R.string.language_title)
+        _toolbarHeading = v.findViewById(R.id.toolbar_heading)
+        _toolbarHeading!!.text = getString(R.string.language_title)
 
 
         // Back finishes the whole host activity instead of popping this fragment, so the context
@@ -119,7 +119,7 @@ class CustomerMultiLanguageFragment : Fragment(), SelectMultiLanguage {
 
         // Each entry is an English name, a native name and a code. Entries are sorted below, so
         // their order here does not affect the list.
-        val jsonMap = arrayOf(
+        val languages = arrayOf(
             CustomerLanguageModel("Arabic", "عربي", "ar-ar"),
             CustomerLanguageModel("Catalan", "Català", "ca-ca"),
             CustomerLanguageModel("Catalan (Balear)", "Català (Balear)", "ca-bal"),
@@ -170,7 +170,7 @@ class CustomerMultiLanguageFragment : Fragment(), SelectMultiLanguage {
         )
 
         // Sorting uses the model's name field and is case-sensitive, as String comparison is.
-        val sortedJsonMap = jsonMap.sortedBy { it.name }.toTypedArray()
+        val sortedLanguages = languages.sortedBy { it.name }.toTypedArray()
 
         val layoutManager = LinearLayoutManager(
             requireActivity(),
@@ -180,7 +180,7 @@ class CustomerMultiLanguageFragment : Fragment(), SelectMultiLanguage {
         languageItemsRecyclerView.adapter = adapterLanguageItems
         // The data goes in after the adapter is attached, so the RecyclerView shows the sorted
         // list without a second adapter swap.
-        adapterLanguageItems!!.updateLanguageList(sortedJsonMap)
+        adapterLanguageItems!!.updateLanguageList(sortedLanguages)
 
 
     }
@@ -188,7 +188,7 @@ class CustomerMultiLanguageFragment : Fragment(), SelectMultiLanguage {
     var _imageBack: ImageView? = null
     var relateBack: RelativeLayout? = null
     var _relativeToolbar: RelativeLayout? = null
-    var _tootlbarHeading: TextView? = null
+    var _toolbarHeading: TextView? = null
 
     /**
      * A selected store and its theme must already be saved in NewSharedPreference, or the !! calls
@@ -215,7 +215,7 @@ class CustomerMultiLanguageFragment : Fragment(), SelectMultiLanguage {
             val back = _imageBack!!.drawable
             back.setTint(Color.parseColor(Helper.colorcodeverify(baseStyle!!.header_secondary_color)))
 
-            _tootlbarHeading!!.setTextColor(
+            _toolbarHeading!!.setTextColor(
                 Color.parseColor(
                     Helper.colorcodeverify(
                         baseStyle!!.header_secondary_color

@@ -134,7 +134,7 @@ class CustomerProductSearchFragment : Fragment(), SearchItemClick, RemoveSearchI
     /**
      * A tap on a recent search runs it again.
      */
-    override fun searchClick(value_: String, text: String) {
+    override fun searchClick(value: String, text: String) {
         requireView().findViewById<EditText>(R.id.searchEdittext).setText(text)
         search(text)
     }

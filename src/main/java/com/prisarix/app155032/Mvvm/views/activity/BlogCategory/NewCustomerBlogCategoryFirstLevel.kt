@@ -223,7 +223,7 @@ class NewCustomerBlogCategoryFirstLevel : AppCompatActivity(), CategoryClickMeth
             }
         }
 
-        val productRecyclerView = findViewById(R.id._recyclerProductCategory) as RecyclerView?
+        val productRecyclerView = findViewById<RecyclerView>(R.id._recyclerProductCategory)
         if (productRecyclerView != null) {
             findViewById<RecyclerView>(R.id._recyclerProductCategory).layoutManager =
                 LinearLayoutManager(this)

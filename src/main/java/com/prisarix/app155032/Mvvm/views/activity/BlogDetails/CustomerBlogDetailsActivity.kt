@@ -43,10 +43,10 @@ class CustomerBlogDetailsActivity : AppCompatActivity() {
     }
 
     private fun setUiColor() {
-        val saveCurrentBlog = NewSharedPreference.getInstance().selectedNewStore
+        val selectedNewStore = NewSharedPreference.getInstance().selectedNewStore
         // selectedNewStore and its theme must both be set before this screen opens; either one
         // being null throws here.
-        val theme = saveCurrentBlog!!.theme
+        val theme = selectedNewStore!!.theme
         baseStyle = theme!!.base_style
         val window: Window = this.getWindow()
 

@@ -43,10 +43,10 @@ class CustomerCustomBlogDetailsActivity : AppCompatActivity() {
         ).addToBackStack("CustomBlogDetailsFragment").commit()
     }
     private fun setUiColor() {
-        val saveCurrentBlog = NewSharedPreference.getInstance().selectedNewStore
+        val selectedNewStore = NewSharedPreference.getInstance().selectedNewStore
         // Requires a stored selectedNewStore with a non-null theme; otherwise the !! throws before
         // the window is touched.
-        val theme = saveCurrentBlog!!.theme
+        val theme = selectedNewStore!!.theme
         baseStyle = theme!!.base_style
         val window: Window = this.getWindow()
 

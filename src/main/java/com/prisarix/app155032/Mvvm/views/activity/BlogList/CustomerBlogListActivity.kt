@@ -51,10 +51,10 @@ class CustomerBlogListActivity : AppCompatActivity() {
     private fun _setUiColor() {}
 
     private fun setUiColor() {
-        val saveCurrentBlog = NewSharedPreference.getInstance().selectedNewStore
+        val selectedNewStore = NewSharedPreference.getInstance().selectedNewStore
         // The selected store and its theme must be stored before launch; either being null throws
         // here.
-        val theme = saveCurrentBlog!!.theme
+        val theme = selectedNewStore!!.theme
         baseStyle = theme!!.base_style
         val window: Window = this.getWindow()
 

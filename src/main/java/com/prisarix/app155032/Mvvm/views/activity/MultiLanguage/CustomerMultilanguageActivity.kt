@@ -35,9 +35,9 @@ class CustomerMultilanguageActivity : AppCompatActivity() {
     }
 
     private fun setUiColor() {
-        val storelist = NewSharedPreference.getInstance().selectedNewStore
+        val selectedNewStore = NewSharedPreference.getInstance().selectedNewStore
         // Throws if no store is selected or it has no theme; this runs outside the try.
-        val theme: Theme = storelist!!.theme!!
+        val theme: Theme = selectedNewStore!!.theme!!
         baseStyle=theme.base_style
         // A null or unparsable header color is swallowed, leaving the status bar color unchanged.
         try {

@@ -38,9 +38,9 @@ class CustomerMyAccountActivity : AppCompatActivity() {
             .addToBackStack("CustomerMyAccount").commit()
 
 
-        val storelist= NewSharedPreference.getInstance().getSelectedNewStore();
+        val selectedNewStore= NewSharedPreference.getInstance().getSelectedNewStore();
         // Throws NullPointerException when no store is selected or the store has no theme.
-        val theme: Theme = storelist!!.theme!!
+        val theme: Theme = selectedNewStore!!.theme!!
 
         baseStyle = theme.base_style
 

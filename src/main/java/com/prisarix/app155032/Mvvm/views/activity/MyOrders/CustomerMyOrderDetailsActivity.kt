@@ -29,9 +29,9 @@ class CustomerMyOrderDetailsActivity : AppCompatActivity() {
             .replace(R.id.containerOrderDetails, CustomerOrderDetailsFragment.newInstance(), "OrderDetailsFragment")
             .addToBackStack("OrderDetailsFragment").commit()
 
-        val storelist= NewSharedPreference.getInstance().getSelectedNewStore();
+        val selectedNewStore= NewSharedPreference.getInstance().getSelectedNewStore();
         // Throws if no store is selected or its theme is missing.
-        val theme: Theme = storelist!!.theme!!
+        val theme: Theme = selectedNewStore!!.theme!!
 
         baseStyle = theme.base_style
 

@@ -29,9 +29,9 @@ class CustomerMyOrdersActivity : AppCompatActivity() {
             .replace(R.id.containerMyOrders, CustomerMyOrdersFragment.newInstance(), "MyOrders")
             .addToBackStack("MyOrders").commit()
 
-        val storelist= NewSharedPreference.getInstance().getSelectedNewStore();
+        val selectedNewStore= NewSharedPreference.getInstance().getSelectedNewStore();
         // Both the selected store and its theme must be non-null, or onCreate throws.
-        val theme: Theme = storelist!!.theme!!
+        val theme: Theme = selectedNewStore!!.theme!!
 
         baseStyle = theme.base_style
 

@@ -30,9 +30,9 @@ class CustomerMyProfileActivity : AppCompatActivity() {
             .addToBackStack("MyProfile").commit()
 
 
-        val storelist= NewSharedPreference.getInstance().getSelectedNewStore();
+        val selectedNewStore= NewSharedPreference.getInstance().getSelectedNewStore();
         // A missing selected store or theme throws here, before the status bar is touched.
-        val theme: Theme = storelist!!.theme!!
+        val theme: Theme = selectedNewStore!!.theme!!
 
         baseStyle = theme.base_style
 

@@ -73,13 +73,13 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
     /**
      * "list" gives a one-column grid; any other style gives two columns.
      */
-    var patterType = "list"
+    var patternType = "list"
     var baseStyle: BaseStyle? = null
     var first: Int = 1
     internal var dashboardBundle: Bundle? = null
     private var sectionName: String? = ""
     private var sectionNameLabel: String? = ""
-    var b: Bundle? = null
+    var extraBundle: Bundle? = null
     private var title = ""
     /**
      * 1-based page number sent as page=; reset to 1 when the filter or sort changes.
@@ -100,8 +100,8 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
     var justArrayList: ArrayList<String>? = null
     var searchList: ArrayList<String>? = null
     var lan: String? = null
-    var first_: String? = null
-    var second_: String? = null
+    var language: String? = null
+    var region: String? = null
     var mprogress : Progress? = null
 
     /**
@@ -243,7 +243,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
                                                 // stock_status already carries its leading '&', as
                                                 // in "...&per_page=20&stock_status=instock", or is
                                                 // empty.
-                                                observNewProductScrollList("on_sale=1&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
+                                                observeNewProductScrollList("on_sale=1&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
                                             }
                                             "featured_products" -> {
                                                 NewSharedPreference.getInstance()
@@ -275,7 +275,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
                                                 orderBy = "date"
                                                 order_ = "desc"
 
-                                                observNewProductScrollList("order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
+                                                observeNewProductScrollList("order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
                                             }
                                         }
                                     } else {
@@ -307,7 +307,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        patterType = NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.product_view_style.toString()
+        patternType = NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.product_view_style.toString()
         // The adapter starts empty; the response observers fill it.
         customerProductListAdapter = CustomerProductListAdapter(ArrayList(),requireActivity(),NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.product_view_style.toString())
 
@@ -333,16 +333,16 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
                 dashboardBundle!!.getString(Constants.SECTION_NAME_LABEL)
             requireView().findViewById<TextView>(R.id._tootlbarHeading).text = sectionNameLabel
         }
-        b = requireActivity().intent.getBundleExtra("extra")
+        extraBundle = requireActivity().intent.getBundleExtra("extra")
 
 
-        if (b != null) {
+        if (extraBundle != null) {
             // Html.fromHtml turns entities and markup in the title into plain text. That text is
             // both shown and sent, URL-encoded, as category_title.
-            title = Html.fromHtml(b!!.getString(Constants.TITLE), Html.FROM_HTML_MODE_LEGACY).toString()
+            title = Html.fromHtml(extraBundle!!.getString(Constants.TITLE), Html.FROM_HTML_MODE_LEGACY).toString()
             // Bundle.getInt returns 0 when the key is absent, so categoryId becomes "0" in that
             // case.
-            categoryId = b!!.getInt(Constants.CATEGORY_ID).toString()
+            categoryId = extraBundle!!.getInt(Constants.CATEGORY_ID).toString()
 
             requireView().findViewById<TextView>(R.id._tootlbarHeading).text = title
         }
@@ -419,10 +419,10 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
                                     order_ = "desc"
                                 } else {
                                     if (myResponse.value == "price") {
-                                        orderBy = myResponse.value as String
+                                        orderBy = myResponse.value
                                         order_ = "asc"
                                     } else {
-                                        orderBy = myResponse.value as String
+                                        orderBy = myResponse.value
                                         order_ = "desc"
                                     }
                                 }
@@ -515,10 +515,10 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
 
         requireView().findViewById<RecyclerView>(R.id._recyclerProduct).addItemDecoration(dividerItemDecorationVertical)
 
-        patterType = NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.product_view_style.toString()
+        patternType = NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.product_view_style.toString()
         // This grid replaces the linear managers set above: one column for "list", two for any
         // other style.
-        if (patterType == "list")
+        if (patternType == "list")
             requireView().findViewById<RecyclerView>(R.id._recyclerProduct).layoutManager = GridLayoutManager(
                 requireActivity(),
                 1
@@ -534,7 +534,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
 
     /**
      * Loads page PAGE for the current source: a dashboard section, or the category from the
-     * "extra" bundle. Sale and new-product lists use observNewProductList; featured and category
+     * "extra" bundle. Sale and new-product lists use observeNewProductList; featured and category
      * lists use observeSearchProductList.
      */
     fun getViewAllProducts() {
@@ -552,7 +552,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
 
                     params.height = 10
                     order_ = ""
-                    observNewProductList("on_sale=1&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
+                    observeNewProductList("on_sale=1&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
                 }
 
                 "featured_products" -> {
@@ -573,7 +573,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
 
                     orderBy = "date"
                     order_ = "desc"
-                    observNewProductList("order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
+                    observeNewProductList("order=$order_&orderby=$orderBy&page=$PAGE&per_page=$PER_PAGE$stock_status")
                 }
             }
         } else {
@@ -781,17 +781,17 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
 
         try{
             lan = NewSharedPreference.getInstance().getString(Constants.languageCode)
-            // "en-US" gives first_ "en" and second_ "US". A code without "-" makes splitedArray[1]
+            // "en-US" gives language "en" and region "US". A code without "-" makes splitedArray[1]
             // throw, and the catch keeps the whole code, e.g. "en".
             val splitedArray = lan!!.split("-")
 
-            first_ = splitedArray[0]
-            second_ = splitedArray[1]
+            language = splitedArray[0]
+            region = splitedArray[1]
         }
         catch (e: Exception){
-            first_ = lan
+            language = lan
         }
-        applyLanguage(requireActivity(),first_!!)
+        applyLanguage(requireActivity(),language!!)
 
         // _setupFilterAndShorting clears "shortingValue" and, for online category and featured
         // lists, FILTERSELECTED. When both are set, the second check then finds nothing and does
@@ -821,8 +821,8 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
         )
         requireView().findViewById<RecyclerView>(R.id._recyclerProduct).adapter =
             customerProductListAdapter
-        patterType = NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.product_view_style.toString()
-        if (patterType == "list")
+        patternType = NewSharedPreference.getInstance().getSelectedNewStore()!!.theme!!.app_settings!!.product_settings!!.product_view_style.toString()
+        if (patternType == "list")
             requireView().findViewById<RecyclerView>(R.id._recyclerProduct).layoutManager = GridLayoutManager(
                 requireActivity(),
                 1
@@ -1010,7 +1010,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
 
     }
 
-    private fun observNewProductList(value: String) {
+    private fun observeNewProductList(value: String) {
         viewModel.fetchNewProductAppList(value)
         // While isLoadStatus reads "0", as onViewCreated leaves it, the page is handed to the
         // adapter here. The second observer below only acts on "1".
@@ -1076,7 +1076,7 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
         })
     }
 
-    private fun observNewProductScrollList( value: String) {
+    private fun observeNewProductScrollList( value: String) {
         // This is the same instance as viewModel, so its response also reaches the observers
         // registered by the first-page methods.
         viewModelScroll.fetchNewScrollProductAppList(value)
@@ -1140,6 +1140,6 @@ class ProductListScreenFragment : Fragment(), RemoveSearchItemClick,
     override fun remove(any: String) {
     }
 
-    override fun searchClick(value_: String, text: String) {
+    override fun searchClick(value: String, text: String) {
     }
 }
