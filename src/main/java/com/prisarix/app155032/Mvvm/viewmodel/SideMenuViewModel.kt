@@ -29,7 +29,7 @@ class SideMenuViewModel : ViewModel() {
      */
     private val disposable = CompositeDisposable()
 
-    val customeSideMenuResponseModel = MutableLiveData<List<CustomerSideMenuRespnse>>()
+    val customerSideMenuResponseModel = MutableLiveData<List<CustomerSideMenuRespnse>>()
     val customerSideMenuCategoryRespnse = MutableLiveData<List<CustomerSideMenuCategoryRespnse>>()
     val customerSideMenuIncludeRespnse = MutableLiveData<List<CustomerSideMenuIncludeRespnse>>()
 
@@ -45,7 +45,7 @@ class SideMenuViewModel : ViewModel() {
 
     }
 
-    fun sideMenuCatgeGoryData(menu: String) {
+    fun sideMenuCategoryData(menu: String) {
         fetchSideMenuCategoryData(menu)
     }
     fun sideMenuIncludeData(menu: String) {
@@ -67,13 +67,13 @@ class SideMenuViewModel : ViewModel() {
                             loading.value = false
                             // LiveData is set before caching, so observers still get the list if
                             // serializing or storing throws; the catch only logs.
-                            customeSideMenuResponseModel.value = value
+                            customerSideMenuResponseModel.value = value
                             val gson = Gson()
-                            val jsonpreferenceNewsticker: String = gson.toJson(value)
+                            val json: String = gson.toJson(value)
                             // Each list has its own key ("_menuData", "_menuCategoryData",
                             // "_menuIncludeData"), so a fetch overwrites only its own cached copy.
-                            NewSharedPreference.getInstance().putString("_menuData", jsonpreferenceNewsticker)
-                            Log.e("check",customeSideMenuResponseModel.toString())
+                            NewSharedPreference.getInstance().putString("_menuData", json)
+                            Log.e("check",customerSideMenuResponseModel.toString())
                         }catch (e : Exception){
                             Log.e("check",e.toString())
                         }
@@ -109,8 +109,8 @@ class SideMenuViewModel : ViewModel() {
                             loading.value = false
                             customerSideMenuCategoryRespnse.value = value
                             val gson = Gson()
-                            val jsonpreferenceNewsticker: String = gson.toJson(value)
-                            NewSharedPreference.getInstance().putString("_menuCategoryData", jsonpreferenceNewsticker)
+                            val json: String = gson.toJson(value)
+                            NewSharedPreference.getInstance().putString("_menuCategoryData", json)
                             Log.e("checkss",customerSideMenuCategoryRespnse.toString())
                         }catch (e : Exception){
                             Log.e("check",e.toString())
@@ -147,8 +147,8 @@ class SideMenuViewModel : ViewModel() {
                             loading.value = false
                             customerSideMenuIncludeRespnse.value = value
                             val gson = Gson()
-                            val jsonpreferenceNewsticker: String = gson.toJson(value)
-                            NewSharedPreference.getInstance().putString("_menuIncludeData", jsonpreferenceNewsticker)
+                            val json: String = gson.toJson(value)
+                            NewSharedPreference.getInstance().putString("_menuIncludeData", json)
                         }catch (e : Exception){
                             Log.e("check",e.toString())
                         }

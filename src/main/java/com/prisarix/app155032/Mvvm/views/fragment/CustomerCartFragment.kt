@@ -33,7 +33,7 @@ class CustomerCartFragment : Fragment(), CustomerCartItemDeletePresenter, Custom
     var customerCartListAdapter: CustomerCartListAdapter? = null
 
     companion object {
-        fun newIntance() = CustomerCartFragment()
+        fun newInstance() = CustomerCartFragment()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -107,7 +107,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     /**
      * This query is sent for pages when none are configured and no cached page list can be used.
      */
-    var finalvalueBalnk: String = "include[]"
+    var finalvalueBlank: String = "include[]"
     var poweredLin: RelativeLayout? = null
     /** This fragment's view; set while onCreateView runs, before requireView() can return it. */
     private var rootView: View? = null
@@ -236,10 +236,10 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         savedInstanceState: Bundle?
     ): View {
 
-        // _iniytViews must run before setUiColor, which dereferences every view bound there with
+        // _initViews must run before setUiColor, which dereferences every view bound there with
         // !!.
         val mView: View = inflater.inflate(R.layout.new_activity_new_side_menu, container, false)
-        _iniytViews(mView)
+        _initViews(mView)
         setUiColor()
 
         return mView
@@ -301,17 +301,17 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             val array: List<String> = getLan()!!.split("-")
             first = array[0]
             second = array[1]
-        } catch (e_: Exception) {
+        } catch (e: Exception) {
             first = getLan()
         }
         // A language code must be stored before this fragment resumes. If none is stored, first
-        // stays null and first!! throws here. The locale is applied before defalutMenuCondition,
+        // stays null and first!! throws here. The locale is applied before defaultMenuCondition,
         // so the labels set there resolve in the new language.
         applyLanguage(requireActivity(), first!!)
-        defalutMenuCondition()
+        defaultMenuCondition()
     }
 
-    private fun _iniytViews(mView: View) {
+    private fun _initViews(mView: View) {
         rootView = mView
         _menuItemNameMyAccont = mView.findViewById(R.id._menuItemNameMyAccont)
         _imageCall = mView.findViewById(R.id._imageCall)
@@ -429,13 +429,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                             if ((customerSideIncludeRespnse.isEmpty()) || (customerSideIncludeRespnse == null)) {
                                 _progressBar!!.visibility = View.VISIBLE
-                                observeSideMenuPagesLoadData(finalvalueBalnk)
+                                observeSideMenuPagesLoadData(finalvalueBlank)
                             } else {
                                 setUpLoadData(customerSideIncludeRespnse)
                             }
-                        } catch (e_: Exception) {
+                        } catch (e: Exception) {
                             _progressBar!!.visibility = View.VISIBLE
-                            observeSideMenuPagesLoadData(finalvalueBalnk)
+                            observeSideMenuPagesLoadData(finalvalueBlank)
                         }
                     } else {
                         // Builds the "include[]=<id>&" query for every configured page
@@ -458,7 +458,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             } else {
                                 setUpLoadData(customerSideIncludeRespnse)
                             }
-                        } catch (e_: Exception) {
+                        } catch (e: Exception) {
 
                             observeSideMenuPagesLoadData(finalvalue)
                         }
@@ -489,7 +489,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     } else {
                         setupMenuData(customerSideRespnse)
                     }
-                } catch (e_: Exception) {
+                } catch (e: Exception) {
                     observeLoadMenuData(result)
 
                 }
@@ -534,26 +534,26 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             _progressBar!!.visibility = View.GONE
             // findViewById returns null if the layout lacks this id, and the block is then
             // skipped. rootView, not requireView(), as this also runs from onCreateView.
-            val rv = rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView?
+            val rv = rootView!!.findViewById<RecyclerView>(R.id._recyclerMenu)
             if (rv != null) {
                 _progressBar!!.visibility = View.GONE
-                (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenu).setLayoutManager(
                     LinearLayoutManager(requireActivity())
                 )
-                (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).addItemDecoration(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenu).addItemDecoration(
                     DividerItemDecoration(
                         rv.context,
                         DividerItemDecoration.VERTICAL
                     )
                 )
-                (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenu).setLayoutManager(
                     LinearLayoutManager(
                         requireActivity(),
                         LinearLayoutManager.VERTICAL,
                         false
                     )
                 )
-                (rootView!!.findViewById<View>(R.id._recyclerMenu) as RecyclerView).setNestedScrollingEnabled(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenu).setNestedScrollingEnabled(
                     true
                 )
                 // Only the layout manager set last is kept. A GridLayoutManager with one span lays
@@ -570,25 +570,25 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
     private fun setUpLoadData(customerSideIncludeRespnse: List<CustomerSideMenuIncludeRespnse>) {
         try {
-            val rv = rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView?
+            val rv = rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuData)
             if (rv != null) {
-                (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuData).setLayoutManager(
                     LinearLayoutManager(requireActivity())
                 )
-                (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).addItemDecoration(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuData).addItemDecoration(
                     DividerItemDecoration(
                         rv.context,
                         DividerItemDecoration.VERTICAL
                     )
                 )
-                (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuData).setLayoutManager(
                     LinearLayoutManager(
                         requireActivity(),
                         LinearLayoutManager.VERTICAL,
                         false
                     )
                 )
-                (rootView!!.findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setNestedScrollingEnabled(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuData).setNestedScrollingEnabled(
                     true
                 )
                 rv.setLayoutManager(GridLayoutManager(requireActivity(), 1))
@@ -602,25 +602,25 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
     private fun setUpMenu(customerSideMenuCategoryRespnse: List<CustomerSideMenuCategoryRespnse>) {
         try {
-            val rv = rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView?
+            val rv = rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuCategory)
             if (rv != null) {
-                (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuCategory).setLayoutManager(
                     LinearLayoutManager(requireActivity())
                 )
-                (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).addItemDecoration(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuCategory).addItemDecoration(
                     DividerItemDecoration(
                         rv.context,
                         DividerItemDecoration.VERTICAL
                     )
                 )
-                (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuCategory).setLayoutManager(
                     LinearLayoutManager(
                         requireActivity(),
                         LinearLayoutManager.VERTICAL,
                         false
                     )
                 )
-                (rootView!!.findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setNestedScrollingEnabled(
+                rootView!!.findViewById<RecyclerView>(R.id._recyclerMenuCategory).setNestedScrollingEnabled(
                     true
                 )
                 rv.setLayoutManager(GridLayoutManager(requireActivity(), 1))
@@ -644,7 +644,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
      * Recomputes each fixed row on every resume from the stored store config. Each lookup uses !!,
      * so a missing config section throws.
      */
-    private fun defalutMenuCondition() {
+    private fun defaultMenuCondition() {
         // Only demo builds show the My Apps row.
         if (wacApp.IS_DEMO == true) {
             mainLayMyApps!!.visibility = View.VISIBLE
@@ -814,7 +814,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     )
                     bundle.putString(
                         Constants.CATEGORIES_ID,
-                        id.toString()
+                        id
                     )
                     bundle.putBoolean(Constants.STICKY, false)
                     intent.putExtra("blogs", bundle)
@@ -828,7 +828,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         Bundle()
                     // A non-numeric id makes toInt throw. The catch then opens the same product
                     // list with category 0.
-                    var result = id.toString().toInt()
+                    var result = id.toInt()
                     bundle.putString(
                         Constants.TITLE,
                         title
@@ -893,13 +893,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     )
                     bundle.putString(
                         Constants.CATEGORIES_ID,
-                        id.toString()
+                        id
                     )
                     bundle.putBoolean(Constants.STICKY, false)
                     bundle.putString("taxonomy", url)
                     bundle.putString(
                         "page_id",
-                        id.toString()
+                        id
                     )
                     bundle.putString("rest_base", typeCustom)
                     bundle.putString("object", objects)
@@ -931,11 +931,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             bundle.putString("blogs", url)
                             bundle.putString(
                                 "page_id",
-                                id.toString()
+                                id
                             )
                             bundle.putString("body", body)
                             intent.putExtra("extra", bundle)
-                            startActivity(Intent(intent))
+                            startActivity(intent)
                         } else {
                             try {
                                 val intent = Intent(
@@ -951,7 +951,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 // through the "extra" extra put above.
                                 ContextCompat.startActivity(
                                     requireActivity(),
-                                    Intent(intent),
+                                    intent,
                                     bundle
                                 )
                             } catch (e: Exception) {
@@ -980,13 +980,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             bundle.putString("link", url)
                             bundle.putString(
                                 "page_id",
-                                id.toString()
+                                id
                             )
                             bundle.putString("slug", title)
                             bundle.putString("date", date)
                             bundle.putString("body", body)
                             intent.putExtra("extra", bundle)
-                            startActivity(Intent(intent))
+                            startActivity(intent)
                         } else {
                             try {
                                 val intent = Intent(
@@ -999,7 +999,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 intent.putExtra("extra", bundle)
                                 ContextCompat.startActivity(
                                     requireActivity(),
-                                    Intent(intent),
+                                    intent,
                                     bundle
                                 )
                             } catch (e: Exception) {
@@ -1020,7 +1020,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             val intents =
                                 Intent(requireActivity(), CustomerProductDetailsActivity::class.java)
                             try {
-                                intents.putExtra("var_id", id.toString())
+                                intents.putExtra("var_id", id)
                                 intents.putExtra("type", "menu")
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -1038,7 +1038,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 intent.putExtra("extra", bundle)
                                 ContextCompat.startActivity(
                                     requireActivity(),
-                                    Intent(intent),
+                                    intent,
                                     bundle
                                 )
                             } catch (e: Exception) {
@@ -1061,12 +1061,12 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             bundle.putString("custom_post", url)
                             bundle.putString(
                                 "page_id",
-                                id.toString()
+                                id
                             )
                             bundle.putString("object", objects)
                             bundle.putString("body", body)
                             intent.putExtra("extra", bundle)
-                            startActivity(Intent(intent))
+                            startActivity(intent)
                         } else {
                             try {
                                 val intent = Intent(
@@ -1079,7 +1079,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 intent.putExtra("extra", bundle)
                                 ContextCompat.startActivity(
                                     requireActivity(),
-                                    Intent(intent),
+                                    intent,
                                     bundle
                                 )
                             } catch (e: Exception) {
@@ -1101,7 +1101,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     intent.putExtra("extra", bundle)
                     ContextCompat.startActivity(
                         requireActivity(),
-                        Intent(intent),
+                        intent,
                         bundle
                     )
                 } catch (e: Exception) {
@@ -1122,7 +1122,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         viewModel.menuLoadData(result)
         // This observer only refreshes the adapter's list. The observer registered below attaches
         // the adapter to the RecyclerView.
-        viewModel.customeSideMenuResponseModel.observe(viewLifecycleOwner) { any: List<CustomerSideMenuRespnse>? ->
+        viewModel.customerSideMenuResponseModel.observe(viewLifecycleOwner) { any: List<CustomerSideMenuRespnse>? ->
             if (any != null) {
                 try {
                     _progressBar!!.visibility = View.VISIBLE
@@ -1145,31 +1145,31 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
 
 
-        viewModel.customeSideMenuResponseModel.observe(viewLifecycleOwner,
+        viewModel.customerSideMenuResponseModel.observe(viewLifecycleOwner,
             Observer { userResponseModel: List<CustomerSideMenuRespnse?>? ->
 
                 try {
                     _progressBar!!.visibility = View.GONE
-                    val rv = requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView?
+                    val rv = requireView().findViewById<RecyclerView>(R.id._recyclerMenu)
                     if (rv != null) {
                         _progressBar!!.visibility = View.GONE
-                        (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenu).setLayoutManager(
                             LinearLayoutManager(requireActivity())
                         )
-                        (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).addItemDecoration(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenu).addItemDecoration(
                             DividerItemDecoration(
                                 rv.context,
                                 DividerItemDecoration.VERTICAL
                             )
                         )
-                        (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).setLayoutManager(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenu).setLayoutManager(
                             LinearLayoutManager(
                                 requireActivity(),
                                 LinearLayoutManager.VERTICAL,
                                 false
                             )
                         )
-                        (requireView().findViewById<View>(R.id._recyclerMenu) as RecyclerView).setNestedScrollingEnabled(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenu).setNestedScrollingEnabled(
                             true
                         )
                         rv.setLayoutManager(GridLayoutManager(requireActivity(), 1))
@@ -1187,9 +1187,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
      */
     private fun observeSideMenuCategoryLoadData() {
 
-        var returnCArd = ""
-
-        viewModel.sideMenuCatgeGoryData(returnCArd)
+        viewModel.sideMenuCategoryData("")
         viewModel.customerSideMenuCategoryRespnse.observe(viewLifecycleOwner) { any: List<CustomerSideMenuCategoryRespnse>? ->
             if (any != null) {
                 try {
@@ -1217,25 +1215,25 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 _progressBar!!.visibility = View.GONE
                 try {
                     val rv =
-                        requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView?
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuCategory)
                     if (rv != null) {
-                        (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuCategory).setLayoutManager(
                             LinearLayoutManager(requireActivity())
                         )
-                        (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).addItemDecoration(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuCategory).addItemDecoration(
                             DividerItemDecoration(
                                 rv.context,
                                 DividerItemDecoration.VERTICAL
                             )
                         )
-                        (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setLayoutManager(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuCategory).setLayoutManager(
                             LinearLayoutManager(
                                 requireActivity(),
                                 LinearLayoutManager.VERTICAL,
                                 false
                             )
                         )
-                        (requireView().findViewById<View>(R.id._recyclerMenuCategory) as RecyclerView).setNestedScrollingEnabled(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuCategory).setNestedScrollingEnabled(
                             true
                         )
                         rv.setLayoutManager(GridLayoutManager(requireActivity(), 1))
@@ -1258,7 +1256,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     }
 
     /**
-     * The parameter shadows the finalvalue field: the configured pages' query, or finalvalueBalnk
+     * The parameter shadows the finalvalue field: the configured pages' query, or finalvalueBlank
      * when no pages are configured.
      */
     private fun observeSideMenuPagesLoadData(finalvalue: String) {
@@ -1287,25 +1285,25 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 try {
                     _progressBar!!.visibility = View.GONE
                     val rv =
-                        requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView?
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuData)
                     if (rv != null) {
-                        (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuData).setLayoutManager(
                             LinearLayoutManager(requireActivity())
                         )
-                        (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).addItemDecoration(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuData).addItemDecoration(
                             DividerItemDecoration(
                                 rv.context,
                                 DividerItemDecoration.VERTICAL
                             )
                         )
-                        (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setLayoutManager(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuData).setLayoutManager(
                             LinearLayoutManager(
                                 requireActivity(),
                                 LinearLayoutManager.VERTICAL,
                                 false
                             )
                         )
-                        (requireView().findViewById<View>(R.id._recyclerMenuData) as RecyclerView).setNestedScrollingEnabled(
+                        requireView().findViewById<RecyclerView>(R.id._recyclerMenuData).setNestedScrollingEnabled(
                             true
                         )
                         rv.setLayoutManager(GridLayoutManager(requireActivity(), 1))
@@ -1358,8 +1356,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             R.id._relativeShare -> {
                 // An empty app_share_url falls back to the Play Store page built from this app's
                 // package name.
-                var shareBody: String? = ""
-                shareBody =
+                val shareBody =
                     if (NewSharedPreference.getInstance().getSelectedNewStore()!!
                             .theme!!.app_settings!!.general_settings!!.app_share_url == ""
                     ) {
@@ -1429,7 +1426,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     }
 
     companion object {
-        fun newIntance(): Fragment {
+        fun newInstance(): Fragment {
             return CustomerSideMenuFromBottomNaviagtionFragment()
         }
     }
@@ -1454,7 +1451,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 val bundle = Bundle()
                 bundle.putString("link", link)
                 intent.putExtra("extra", bundle)
-                ContextCompat.startActivity(requireActivity(), Intent(intent), bundle)
+                ContextCompat.startActivity(requireActivity(), intent, bundle)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1467,7 +1464,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             bundle.putString("date", date)
             bundle.putString("body", body)
             intent.putExtra("extra", bundle)
-            startActivity(Intent(intent))
+            startActivity(intent)
         }
     }
 

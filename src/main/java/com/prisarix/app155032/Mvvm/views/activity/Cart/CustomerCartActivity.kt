@@ -22,7 +22,7 @@ class CustomerCartActivity : AppCompatActivity() {
     private var baseStyle: BaseStyle? = null
 
     private val fragment: Fragment
-        get() = CustomerCartFragment.newIntance()
+        get() = CustomerCartFragment.newInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

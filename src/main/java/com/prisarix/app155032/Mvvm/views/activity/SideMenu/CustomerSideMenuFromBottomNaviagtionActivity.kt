@@ -20,7 +20,7 @@ class CustomerSideMenuFromBottomNaviagtionActivity : AppCompatActivity() {
     var baseStyle: BaseStyle? = null
 
     private val fragment: Fragment
-        get() = CustomerCartFragment.newIntance()
+        get() = CustomerCartFragment.newInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +29,7 @@ class CustomerSideMenuFromBottomNaviagtionActivity : AppCompatActivity() {
             // the side menu one, so mFragment does not reference the shown screen.
             mFragment = fragment
             if (savedInstanceState == null) supportFragmentManager.beginTransaction()
-                .replace(R.id.container, CustomerSideMenuFromBottomNaviagtionFragment.newIntance(),"MenuFragment")
+                .replace(R.id.container, CustomerSideMenuFromBottomNaviagtionFragment.newInstance(),"MenuFragment")
                 .addToBackStack("MenuFragment")
                 .commit()
             // The !! calls throw if no store is selected or it has no theme.
