@@ -2,7 +2,7 @@
  * Stand-in for the Google and Facebook sign-in SDKs, which this build does not include
  * (stubs/signin, not part of the app). It signs nobody in and reaches no service: it hands back
  * one fixed account for each provider (name, email, id, token), which the portal's Google and
- * Facebook buttons pass to the portal's sign-up (PortalSignInSignUpViewModel.googleignUp and
+ * Facebook buttons pass to the portal's sign-up (PortalSignInSignUpViewModel.googleSignUp and
  * faceBookSignUp).
  */
 package signin;

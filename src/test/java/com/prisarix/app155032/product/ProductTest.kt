@@ -27,7 +27,7 @@ abstract class ProductTest : StoreTest() {
     /** The launcher's first steps: the store, then the settings the product screens read. */
     fun loadStoreAndSettings() {
         loadStore()
-        SettingViewModel().fetchSetingData()
+        SettingViewModel().fetchSettingData()
         waitUntil { NewSharedPreference.getInstance().getString("responseSettingData").isNotEmpty() }
     }
 

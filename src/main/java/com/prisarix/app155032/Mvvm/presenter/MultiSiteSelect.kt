@@ -1,12 +1,12 @@
 package com.prisarix.app155032.Mvvm.presenter
 
 /**
- * clientSecert is Any, so implementers must check its runtime type before use.
+ * clientSecret is Any, so implementers must check its runtime type before use.
  */
 interface MultiSiteSelect {
 
     fun selectSite(
         clientId: String,
-        clientSecert: Any,
+        clientSecret: Any,
     )
 }

@@ -1,13 +1,13 @@
 package com.prisarix.app155032.Mvvm.presenter
 
 /**
- * Three positional Strings. Swapping clientId and clientScret compiles without warning.
+ * Three positional Strings. Swapping clientId and clientSecret compiles without warning.
  */
 interface PortalAppListClick {
 
-    fun _portalAppListClickListner(
+    fun _portalAppListClickListener(
         clientId: String,
-        clientScret: String,
+        clientSecret: String,
         appName: String,
     )
 }

@@ -110,13 +110,13 @@ interface AmsApi {
 
     //Reward Redeem Settings Get Data
     @GET(value = "wc-points-rewards-settings")
-    fun getRewardReedemData(
+    fun getRewardRedeemData(
     ): Single<RewardRedeem>
 
 
     //Reward Redeem Effective Discount
     @POST("wc-points-rewards-effective-discount")
-    fun reedeemReward(@Body requestCityListModel: JsonObject
+    fun redeemReward(@Body redeemRequest: JsonObject
     ): Single<List<RewardRedeemResponseModel>>
 
 //TaxonomyData Get List
@@ -231,7 +231,7 @@ interface AmsApi {
     //Submit Review
     @POST(value = "products/submit-reviews")
     fun submitReview(
-        @Body shippingMethodRequest:ReviewSubmitModel
+        @Body reviewSubmitModel:ReviewSubmitModel
     ): Single<SubmitReviewSubmitResponse>
 
     //Payment Methods
@@ -241,14 +241,14 @@ interface AmsApi {
     //Update User Profile
     @POST(value = "user/profile")
     fun sendProfileData(
-        @Body requestChngPass: CustomerEditProfileRequest
+        @Body editProfileRequest: CustomerEditProfileRequest
     ): Single<CustomerUserDetailsModel>
 
 
     //Verify Cart Item
     @POST(value = "verify-cart-items")
     fun verifyCartItem(
-        @Body requestCityListModel:JsonObject
+        @Body verifyCartRequest:JsonObject
     ): Single<VerifyCartItem>
 
 
@@ -283,7 +283,7 @@ interface AmsApi {
     //RequestPortal
     @POST(value = "signup")
     fun requestPortal(
-        @Body requestBannerModel : RequestSignUpModel
+        @Body requestSignUpModel : RequestSignUpModel
     ): Single<SignUpResponse>
 
     //Applicable Shipping Methods

@@ -96,7 +96,7 @@ class AmsServices {
         return api.getDefaultData()
     }
     fun getRedeemData(): Single<RewardRedeem> {
-        return api.getRewardReedemData()
+        return api.getRewardRedeemData()
     }
     /**
      * The base link is joined to the path with no separator, so it must end in "/". menuKey is
@@ -288,27 +288,27 @@ class AmsServices {
     fun getCustomerUserVerify(customerUserVerifyRequest: CustomerUserVerifyRequest):Single<CustomerUserVerifyReponse>{
         return api.getCustomerUserVerify(customerUserVerifyRequest)
     }
-    fun portalSignUp(submitOtpModel: RequestSignUpModel):Single<SignUpResponse>{
-        return apiPortal.requestPortal(submitOtpModel)
+    fun portalSignUp(signUpModel: RequestSignUpModel):Single<SignUpResponse>{
+        return apiPortal.requestPortal(signUpModel)
     }
 
-    fun reviewSubmit(submitOtpModel: ReviewSubmitModel):Single<SubmitReviewSubmitResponse>{
-        return api.submitReview(submitOtpModel)
+    fun reviewSubmit(reviewSubmitModel: ReviewSubmitModel):Single<SubmitReviewSubmitResponse>{
+        return api.submitReview(reviewSubmitModel)
     }
-    fun portalSignIn(submitOtpModel: RequestSignInModel):Single<SignUpResponse>{
-        return apiPortal.requestSignInPortal(submitOtpModel)
+    fun portalSignIn(signInModel: RequestSignInModel):Single<SignUpResponse>{
+        return apiPortal.requestSignInPortal(signInModel)
     }
 
     /**
      * Same request type as portalSignIn, but a different endpoint and a CheckSignUpResponse
      * result.
      */
-    fun checkportalSignIn(submitOtpModel: RequestSignInModel):Single<CheckSignUpResponse>{
-        return apiPortal.checkrequestSignInPortal(submitOtpModel)
+    fun checkportalSignIn(signInModel: RequestSignInModel):Single<CheckSignUpResponse>{
+        return apiPortal.checkrequestSignInPortal(signInModel)
     }
 
-    fun portalLogout(object_ :JsonObject):Single<PortalLogoutResponse>{
-        return apiPortal.portalLogout(object_)
+    fun portalLogout(logout :JsonObject):Single<PortalLogoutResponse>{
+        return apiPortal.portalLogout(logout)
     }
 
     fun changePassword(chngPass: CustomerChangePasswordRequest):Single<CustomerChangePasswordResponse>{
@@ -321,32 +321,32 @@ class AmsServices {
      * The only call routed to apiPortalGoogle. The Google and Facebook portal sign-ups go through
      * apiPortal.
      */
-    fun changeGoogleLogin(chngPass: CustomerGoogleLogInRequest):Single<CustomerGoogleLoginResponse>{
-        return apiPortalGoogle.googleLogin(chngPass)
+    fun changeGoogleLogin(googleLogInRequest: CustomerGoogleLogInRequest):Single<CustomerGoogleLoginResponse>{
+        return apiPortalGoogle.googleLogin(googleLogInRequest)
 
     }
-    fun sendProfileData(chngPass: CustomerEditProfileRequest):Single<CustomerUserDetailsModel>{
-        return api.sendProfileData(chngPass)
+    fun sendProfileData(editProfileRequest: CustomerEditProfileRequest):Single<CustomerUserDetailsModel>{
+        return api.sendProfileData(editProfileRequest)
     }
 
-    fun portalFaceBookSignUp(submitOtpModel: RequestPortalFaceBookSignUpModel):Single<SignUpResponse>{
-        return apiPortal.requestFaceBookSignupPortal(submitOtpModel)
+    fun portalFaceBookSignUp(faceBookSignUpModel: RequestPortalFaceBookSignUpModel):Single<SignUpResponse>{
+        return apiPortal.requestFaceBookSignupPortal(faceBookSignUpModel)
     }
-    fun portalGoogleSignUp(submitOtpModel: RequestPortalGoogleSignUpModel):Single<SignUpResponse>{
-        return apiPortal.requestGoogleSignupPortal(submitOtpModel)
+    fun portalGoogleSignUp(googleSignUpModel: RequestPortalGoogleSignUpModel):Single<SignUpResponse>{
+        return apiPortal.requestGoogleSignupPortal(googleSignUpModel)
     }
-    fun portalForgetPassword(submitOtpModel: RequestPortalForgetPasswordModel):Single<PortalForgetPasswordResponse>{
-        return apiPortal.requestPortalForgetPassword(submitOtpModel)
+    fun portalForgetPassword(forgetPasswordModel: RequestPortalForgetPasswordModel):Single<PortalForgetPasswordResponse>{
+        return apiPortal.requestPortalForgetPassword(forgetPasswordModel)
 
     }
 
 
-    fun portalAppList(submitOtpModel: RequestAppListModel):Single<PortalAppListResponseModel>{
-        return apiPortal.requestAppListPortal(submitOtpModel)
+    fun portalAppList(appListModel: RequestAppListModel):Single<PortalAppListResponseModel>{
+        return apiPortal.requestAppListPortal(appListModel)
 
     }
-    fun checkportalAppList(submitOtpModel: RequestAppListModel):Single<PortalAppListCheckResponseModel>{
-        return apiPortal.requestcheckAppListPortal(submitOtpModel)
+    fun checkportalAppList(appListModel: RequestAppListModel):Single<PortalAppListCheckResponseModel>{
+        return apiPortal.requestcheckAppListPortal(appListModel)
 
     }
 
@@ -356,12 +356,12 @@ class AmsServices {
     fun getCustomerBlogCatData():Single<List<CustomerCategoryResponseModel>>{
         return api.getCustomerBlogCategoryData()
     }
-    fun reedeemReward(string:JsonObject):Single<List<RewardRedeemResponseModel>>{
-        return  api.reedeemReward(string)
+    fun redeemReward(redeemRequest:JsonObject):Single<List<RewardRedeemResponseModel>>{
+        return  api.redeemReward(redeemRequest)
     }
 
-    fun verifyCartItem(string:JsonObject):Single<VerifyCartItem>{
-        return api.verifyCartItem(string)
+    fun verifyCartItem(verifyCartRequest:JsonObject):Single<VerifyCartItem>{
+        return api.verifyCartItem(verifyCartRequest)
     }
 
     fun orderDetails(orderDetails:JsonObject):Single<CustomerMyOrdersModel>{

@@ -52,19 +52,19 @@ interface PortalAmsApi {
     //RequestPortal
     @POST(value = "signup")
     fun requestPortal(
-        @Body requestBannerModel : RequestSignUpModel
+        @Body requestSignUpModel : RequestSignUpModel
     ): Single<SignUpResponse>
 
     //Google SignUp
     @POST(value = "google")
     fun requestGoogleSignupPortal(
-        @Body requestBannerModel : RequestPortalGoogleSignUpModel
+        @Body requestGoogleSignUpModel : RequestPortalGoogleSignUpModel
     ): Single<SignUpResponse>
 
     //FaceBook SignUp
     @POST(value = "facebook")
     fun requestFaceBookSignupPortal(
-        @Body requestBannerModel : RequestPortalFaceBookSignUpModel
+        @Body requestFaceBookSignUpModel : RequestPortalFaceBookSignUpModel
     ): Single<SignUpResponse>
 
     //RequestSignInPortal

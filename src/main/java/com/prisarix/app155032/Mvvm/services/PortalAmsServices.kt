@@ -13,9 +13,9 @@ class PortalAmsServices {
     @Inject
     lateinit var api: PortalAmsApi
 
-    fun portalSignUp(submitOtpModel: RequestSignUpModel):
+    fun portalSignUp(signUpModel: RequestSignUpModel):
             Single<SignUpResponse> {
-        return api.requestPortal(submitOtpModel)
+        return api.requestPortal(signUpModel)
     }
 
     init {

@@ -15,6 +15,6 @@ interface PortalSocialApi {
     //Google Login
     @POST(value = "token")
     fun googleLogin(
-        @Body requestChngPass:CustomerGoogleLogInRequest
+        @Body googleLogInRequest:CustomerGoogleLogInRequest
     ): Single<CustomerGoogleLoginResponse>
 }

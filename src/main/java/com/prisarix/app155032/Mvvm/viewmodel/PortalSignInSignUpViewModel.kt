@@ -81,7 +81,7 @@ class PortalSignInSignUpViewModel : ViewModel() {
 
     }
 
-    fun googleignUp(name: String, imageUrl:String, user_ip: String, email: String, googleId:String, access_token:String,
+    fun googleSignUp(name: String, imageUrl:String, user_ip: String, email: String, googleId:String, access_token:String,
         id:String) {
                     fetchGoogleSignupData(name, imageUrl, user_ip, email, googleId, access_token,id)
     }

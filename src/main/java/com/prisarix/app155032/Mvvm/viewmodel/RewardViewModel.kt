@@ -27,7 +27,7 @@ class RewardViewModel : ViewModel() {
     val defaultLoadError = MutableLiveData<Boolean>()
 
 
-    fun _reedemRewardData() {
+    fun _redeemRewardData() {
         fetchDefaultData()
     }
 

@@ -27,7 +27,7 @@ class SettingViewModel : ViewModel() {
     val defaultLoadError = MutableLiveData<Boolean>()
 
 
-    fun fetchSetingData() {
+    fun fetchSettingData() {
         FetchSettingData()
     }
 

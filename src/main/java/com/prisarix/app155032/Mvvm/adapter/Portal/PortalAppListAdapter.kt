@@ -43,7 +43,7 @@ class PortalAppListAdapter(
         val app = appList[position]
         holder._portalappName.text = app.app_name
         holder._relativePortalApp.setOnClickListener {
-            portalAppListClick._portalAppListClickListner(
+            portalAppListClick._portalAppListClickListener(
                 app.client_id.toString(),
                 app.client_secret.toString(),
                 app.app_name.toString()

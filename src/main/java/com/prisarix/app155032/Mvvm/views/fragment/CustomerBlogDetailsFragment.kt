@@ -95,7 +95,7 @@ class CustomerBlogDetailsFragment : Fragment() {
             // Custom post types are read from custom-posts/<type>/<id>.
             _progressBar!!.visibility = View.VISIBLE
             showPost(null, null, null, extra.getString("body"))
-            customPostViewModel.fetCustomPostData(extra.getString("object") + "/" + _blogId)
+            customPostViewModel.fetchCustomPostData(extra.getString("object") + "/" + _blogId)
         } else if (extra.getString("slug") == null && _blogId != null) {
             _progressBar!!.visibility = View.VISIBLE
             showPost(null, null, null, extra.getString("body"))

@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers
  * written on the main thread.
  */
 class CustomPostViewModel : ViewModel() {
-    fun fetCustomPostData(value_: String) {
-        FetchCustomPostData(value_)
+    fun fetchCustomPostData(value: String) {
+        FetchCustomPostData(value)
     }
 
     val customPostResponseModel = MutableLiveData<BlogListResponseModel>()
@@ -28,12 +28,12 @@ class CustomPostViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val errorLoading = MutableLiveData<Boolean>()
 
-    private fun FetchCustomPostData(value_: String) {
+    private fun FetchCustomPostData(value: String) {
         // Set before subscribing, so observers see loading before any result can arrive.
         loading.value = true
         // The request runs on a fresh thread and its callbacks are moved back to the main thread,
         // where setting LiveData.value directly is allowed.
-        disposable.addAll(spellService.getCustomPostData(value_)
+        disposable.addAll(spellService.getCustomPostData(value)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<BlogListResponseModel>() {

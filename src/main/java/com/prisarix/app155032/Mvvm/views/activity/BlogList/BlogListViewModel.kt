@@ -24,30 +24,30 @@ import java.io.IOException
  * separate request added to one CompositeDisposable.
  */
 class BlogListViewModel : ViewModel() {
-    fun fetchTaxonomyList(value_: String) {
-        FetchTaxonomyList(value_)
+    fun fetchTaxonomyList(value: String) {
+        FetchTaxonomyList(value)
     }
 
-    fun fetchBlogList(value_: String) {
-        FetchBlogList(value_)
+    fun fetchBlogList(value: String) {
+        FetchBlogList(value)
     }
 
-    fun fetchBlogListScroll(value_: String) {
-        FetchBlogListScroll(value_)
+    fun fetchBlogListScroll(value: String) {
+        FetchBlogListScroll(value)
     }
 
-    fun fetchRelatedBlogList(value_: String) {
-        RelatedBlogList(value_)
+    fun fetchRelatedBlogList(value: String) {
+        RelatedBlogList(value)
     }
 
-    fun fetchBlogData(value_: String) {
-        FetchBlogData(value_)
+    fun fetchBlogData(value: String) {
+        FetchBlogData(value)
     }
 
-    private fun FetchBlogData(value_: String) {
+    private fun FetchBlogData(value: String) {
         loading.value = true
         disposable.addAll(
-            spellService.getBlogData(value_)
+            spellService.getBlogData(value)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<BlogListResponseModel>>() {
@@ -74,10 +74,10 @@ class BlogListViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val defaultLoadError = MutableLiveData<Boolean>()
 
-    private fun FetchTaxonomyList(value_: String) {
+    private fun FetchTaxonomyList(value: String) {
         loading.value = true
         disposable.addAll(
-            spellService.getTaxonomyList(value_)
+            spellService.getTaxonomyList(value)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<BlogListResponseModel>>() {

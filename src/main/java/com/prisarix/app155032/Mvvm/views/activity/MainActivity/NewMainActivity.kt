@@ -95,7 +95,7 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_new_main)
-        _iniytViews()
+        _initViews()
 
         // Every store call joins its path to this link, so it is saved before anything loads. A
         // store picked in the portal's My Apps (demo builds) has saved its own link and data.
@@ -146,7 +146,7 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
             NewSharedPreference.getInstance().selectedNewStore != null
     }
 
-    private fun _iniytViews() {
+    private fun _initViews() {
         _relativeToolbar = findViewById(R.id._relativeToolbar)
         _tootlbarHeading = findViewById(R.id._tootlbarHeading)
         _nestedDashboard = findViewById(R.id._nestedDashboard)
@@ -165,8 +165,8 @@ class NewMainActivity : AppCompatActivity(), BlogClickInterface, PageClickInterf
                 // Both are cached by their view models: the settings under "responseSettingData"
                 // for the product list and reviews, the reward settings under
                 // "CustomerRewardRedeemModel".
-                settingViewModel!!.fetchSetingData()
-                rewardViewModel!!._reedemRewardData()
+                settingViewModel!!.fetchSettingData()
+                rewardViewModel!!._redeemRewardData()
                 viewModel.fetchDashboardData()
             }
         }

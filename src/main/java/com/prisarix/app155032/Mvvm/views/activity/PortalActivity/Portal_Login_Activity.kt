@@ -69,7 +69,7 @@ class Portal_Login_Activity : AppCompatActivity() {
         portalLoginBinding.portalGoogleLogin.setOnClickListener {
             val account = SocialSignIn.google()
             portalLoginBinding.progressBar.visibility = View.VISIBLE
-            viewModel!!.googleignUp(account.name, "", getUserIp(), account.email, account.id, account.token, account.id)
+            viewModel!!.googleSignUp(account.name, "", getUserIp(), account.email, account.id, account.token, account.id)
         }
         portalLoginBinding.portalFacebbokLogin.setOnClickListener {
             val account = SocialSignIn.facebook()

@@ -80,7 +80,7 @@ class Portal_MyApps_Activity : AppCompatActivity(), PortalAppListClick {
     /**
      * The app is found by its client id among the listed apps.
      */
-    override fun _portalAppListClickListner(clientId: String, clientScret: String, appName: String) {
+    override fun _portalAppListClickListener(clientId: String, clientSecret: String, appName: String) {
         val app: PortalAppListResponseModel.App =
             portalAppListAdapter!!.appList.firstOrNull { it.client_id == clientId } ?: return
         NewSharedPreference.getInstance().setSelectedNewStore(app.default_data)
